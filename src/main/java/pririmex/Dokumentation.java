@@ -1,0 +1,9 @@
+package pririmex;
+
+/**
+ * Leere Markierungsschnittstelle.
+ */
+
+public interface Dokumentation
+{
+}

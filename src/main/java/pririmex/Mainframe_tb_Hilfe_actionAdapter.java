@@ -1,0 +1,22 @@
+package pririmex;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Mainframe_tb_Hilfe_actionAdapter implements ActionListener
+{
+	private Mainframe adaptee;
+
+	/**
+	 * Sends the help toolbar button's action on to Mainframe.
+	 */
+	Mainframe_tb_Hilfe_actionAdapter(Mainframe adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		adaptee.tb_Hilfe_actionPerformed(e);
+	}
+}

@@ -1,0 +1,21 @@
+package pririmex;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes the cancel action of the passport-photo popup to the panel, which holds all the handling
+ * logic.
+ */
+class PanelAnzeigenKurs_popupPassbildAbbrechen_actionAdapter implements ActionListener {
+
+    private PanelAnzeigenKursAlt adaptee;
+
+    PanelAnzeigenKurs_popupPassbildAbbrechen_actionAdapter(PanelAnzeigenKursAlt adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent actionEvent) {
+        adaptee.popupPassbildAbbrechen_actionPerformed(actionEvent);
+    }
+}
