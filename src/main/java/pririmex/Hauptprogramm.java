@@ -22,6 +22,9 @@ import javax.swing.UIManager;
 public class Hauptprogramm implements Konstanten  {
     
     private boolean packFrame = false;
+
+    // Hauptfenster; bleibt null, wenn das Passwort nicht stimmt (NotenbuchView übernimmt es)
+    Mainframe frame;
     
     //     Einstellungen für Passwort
     String lastFileName = "";
@@ -212,7 +215,7 @@ public Hauptprogramm() {
     // Falls das Passwort nicht stimmt, wird das Programm nicht gestartet
     if(passwortOk==true){
         
-        Mainframe frame = new Mainframe(hintergrundBild);
+        frame = new Mainframe(hintergrundBild);
         
         //Validate frames that have preset sizes
         //Pack frames that have useful preferred size info, e.g. from their layout

@@ -12,6 +12,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -23,7 +24,7 @@ import javax.swing.SwingConstants;
  * Dialog: Beim Anlegen eines neuen Notenbuchs gehen alle Daten des alten Notenbuchs verloren!
  */
 
-public class DialogNotenbuchNeu extends JDialog implements Konstanten
+public class DialogNeuesNotenbuch extends JDialog implements Konstanten
 {
   JPanel panContent = new BackgroundPanel("images/hintergrund2a.png");
   JLabel lblText = new JLabel();
@@ -59,8 +60,23 @@ public class DialogNotenbuchNeu extends JDialog implements Konstanten
   private FlowLayout        flowLayout3 = new FlowLayout();
   JTextField txtVornameLehrkraft = new JTextField();
   private JLabel            lblVorname = new JLabel();
+  // Je Kurs des alten Notenbuchs ein Kontrollkästchen: Kurs für die Übernahme der Namen merken
+  private JPanel panKurse = new JPanel(new VerticalFlowLayout());
+  private JCheckBox[] listeChbKurse = new JCheckBox[0];
 
-  public DialogNotenbuchNeu(Frame owner, String title, boolean modal)
+  public DialogNeuesNotenbuch(Frame owner, boolean modal)
+  {
+    this(owner, "Neues Notenbuch", modal);
+    if (owner instanceof Mainframe)
+    {
+      Mainframe mf = (Mainframe) owner;
+      txtNameLehrkraft.setText(mf.nameLehrkraft);
+      txtVornameLehrkraft.setText(mf.vornameLehrkraft);
+      txtNameSchule.setText(mf.nameSchule);
+    }
+  }
+
+  public DialogNeuesNotenbuch(Frame owner, String title, boolean modal)
   {
     super(owner, title, modal);
     try
@@ -75,7 +91,7 @@ public class DialogNotenbuchNeu extends JDialog implements Konstanten
     }
   }
 
-  public DialogNotenbuchNeu()
+  public DialogNeuesNotenbuch()
   {
     // A modal dialog whose owner is a new, never shown Frame.
     this(new Frame(), "Neues Notenbuch", true);
@@ -94,15 +110,15 @@ public class DialogNotenbuchNeu extends JDialog implements Konstanten
     labText2.setFont(new Font("Dialog", Font.BOLD, 12));
     labText2.setHorizontalAlignment(SwingConstants.CENTER);
     labText2.setText("des alten Notenbuchs unwiederbringlich gelöscht!");
-    butAbbrechen.setIcon(new ImageIcon(DialogNotenbuchNeu.class.getResource("images/beenden24.png")));
+    butAbbrechen.setIcon(new ImageIcon(DialogNeuesNotenbuch.class.getResource("images/beenden24.png")));
     butAbbrechen.setText("Abbrechen");
     butAbbrechen.addActionListener(new Dialog_NeuesNotenbuch_butAbbrechen_actionAdapter(this));
-    butNeuesNotenbuch.setIcon(new ImageIcon(DialogNotenbuchNeu.class.getResource("images/ok24.png")));
+    butNeuesNotenbuch.setIcon(new ImageIcon(DialogNeuesNotenbuch.class.getResource("images/ok24.png")));
     butNeuesNotenbuch.setText("Neues Notenbuch");
     butNeuesNotenbuch.addActionListener(new Dialog_NeuesNotenbuch_butNeuesNotenbuch_actionAdapter(this));
     lblHinweis.setFont(new Font("Dialog", Font.BOLD, 14));
     lblHinweis.setForeground(Color.red);
-    lblHinweis.setIcon(new ImageIcon(DialogNotenbuchNeu.class.getResource("images/achtung.png")));
+    lblHinweis.setIcon(new ImageIcon(DialogNeuesNotenbuch.class.getResource("images/achtung.png")));
     lblHinweis.setText("");
     lblName.setText("Name");
     // The fields are disabled, so they only display values; setDisabledTextColor keeps that text
@@ -189,6 +205,59 @@ public class DialogNotenbuchNeu extends JDialog implements Konstanten
 
     panNord.add(jPanel1, BorderLayout.CENTER);
     panNord.add(lblHinweis, BorderLayout.WEST);
+  }
+
+  /**
+   * Bietet das Schuljahr nach dem des alten Notenbuchs an und je Kurs ein Kontrollkästchen.
+   */
+  public void setNotenbuch(Notenbuch notenbuch)
+  {
+    int jahr;
+    try
+    {
+      jahr = Integer.parseInt(notenbuch.getSchuljahr().substring(0, 4));
+    }
+    catch (RuntimeException ex)
+    {
+      jahr = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+    }
+    cboSchuljahr.removeAllItems();
+    for (int j = jahr; j < jahr + 4; j++)
+      cboSchuljahr.addItem(j + "/" + String.format("%02d", (j + 1) % 100));
+    cboSchuljahr.setSelectedIndex(1);
+    cboSchuljahr.setEditable(true);
+
+    panKurse.removeAll();
+    panKurse.setOpaque(false);
+    panKurse.add(new JLabel("Kurse merken (Schülernamen später übernehmen):"));
+    listeChbKurse = new JCheckBox[notenbuch.getAnzahlKurse()];
+    for (int i = 0; i < listeChbKurse.length; i++)
+    {
+      Kurs k = notenbuch.getKurs(i);
+      listeChbKurse[i] = new JCheckBox(k.getKursname() + " - " + k.getFachname());
+      listeChbKurse[i].setOpaque(false);
+      panKurse.add(listeChbKurse[i]);
+    }
+    panCenter.add(panKurse);
+    pack();
+  }
+
+  public boolean isNeuesNotenbuch()
+  {
+    return neuesNotenbuchAnlegen;
+  }
+
+  public String getSchuljahr()
+  {
+    return (String) cboSchuljahr.getSelectedItem();
+  }
+
+  public boolean[] getAuswahlKurse()
+  {
+    boolean[] auswahl = new boolean[listeChbKurse.length];
+    for (int i = 0; i < auswahl.length; i++)
+      auswahl[i] = listeChbKurse[i].isSelected();
+    return auswahl;
   }
 
   public void butAbbrechen_actionPerformed(ActionEvent e)

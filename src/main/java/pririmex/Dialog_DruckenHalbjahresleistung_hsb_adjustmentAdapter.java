@@ -1,0 +1,19 @@
+package pririmex;
+
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.AdjustmentListener;
+
+class Dialog_DruckenHalbjahresleistung_hsb_adjustmentAdapter implements AdjustmentListener
+{
+  private DialogDruckenHalbjahresleistung adaptee;
+
+  Dialog_DruckenHalbjahresleistung_hsb_adjustmentAdapter(DialogDruckenHalbjahresleistung adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void adjustmentValueChanged(AdjustmentEvent adjustmentEvent)
+  {
+    adaptee.hsb_adjustmentValueChanged(adjustmentEvent);
+  }
+}

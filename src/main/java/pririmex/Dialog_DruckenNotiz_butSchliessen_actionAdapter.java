@@ -1,0 +1,19 @@
+package pririmex;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Dialog_DruckenNotiz_butSchliessen_actionAdapter implements ActionListener
+{
+  private DialogDruckenNotiz adaptee;
+
+  Dialog_DruckenNotiz_butSchliessen_actionAdapter(DialogDruckenNotiz adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent actionEvent)
+  {
+    adaptee.butSchliessen_actionPerformed(actionEvent);
+  }
+}

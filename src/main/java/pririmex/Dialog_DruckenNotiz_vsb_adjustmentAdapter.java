@@ -1,0 +1,19 @@
+package pririmex;
+
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.AdjustmentListener;
+
+class Dialog_DruckenNotiz_vsb_adjustmentAdapter implements AdjustmentListener
+{
+  private DialogDruckenNotiz adaptee;
+
+  Dialog_DruckenNotiz_vsb_adjustmentAdapter(DialogDruckenNotiz adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void adjustmentValueChanged(AdjustmentEvent adjustmentEvent)
+  {
+    adaptee.vsb_adjustmentValueChanged(adjustmentEvent);
+  }
+}

@@ -1,0 +1,19 @@
+package pririmex;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Dialog_Korrekturliste_chbGrauton_actionAdapter implements ActionListener
+{
+  private DialogKorrekturliste adaptee;
+
+  Dialog_Korrekturliste_chbGrauton_actionAdapter(DialogKorrekturliste adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent actionEvent)
+  {
+    adaptee.chbGrauton_actionPerformed(actionEvent);
+  }
+}

@@ -1,0 +1,19 @@
+package pririmex;
+
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.AdjustmentListener;
+
+class Dialog_Korrekturliste_hsb_adjustmentAdapter implements AdjustmentListener
+{
+  private DialogKorrekturliste adaptee;
+
+  Dialog_Korrekturliste_hsb_adjustmentAdapter(DialogKorrekturliste adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void adjustmentValueChanged(AdjustmentEvent adjustmentEvent)
+  {
+    adaptee.hsb_adjustmentValueChanged(adjustmentEvent);
+  }
+}

@@ -1,0 +1,19 @@
+package pririmex;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Dialog_KursAnlegen_chbBerechnung3_actionAdapter implements ActionListener
+{
+  private DialogKursNeu adaptee;
+
+  Dialog_KursAnlegen_chbBerechnung3_actionAdapter(DialogKursNeu adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent actionEvent)
+  {
+    adaptee.chbBerechnung3_actionPerformed(actionEvent);
+  }
+}

@@ -1,0 +1,19 @@
+package pririmex;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Dialog_KursEinstellungenAendern_chbBerechnung1_actionAdapter implements ActionListener
+{
+  private DialogKursEinstellungenAendern adaptee;
+
+  Dialog_KursEinstellungenAendern_chbBerechnung1_actionAdapter(DialogKursEinstellungenAendern adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent actionEvent)
+  {
+    adaptee.chbBerechnung1_actionPerformed(actionEvent);
+  }
+}

@@ -1,0 +1,19 @@
+package pririmex;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Dialog_Login_butAbbrechen_actionAdapter implements ActionListener
+{
+  private DialogLogin adaptee;
+
+  Dialog_Login_butAbbrechen_actionAdapter(DialogLogin adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent actionEvent)
+  {
+    adaptee.butAbbrechen_actionPerformed(actionEvent);
+  }
+}

@@ -1,0 +1,19 @@
+package pririmex;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Dialog_NotenImportieren_cboAuswahlKlassenarbeit_actionAdapter implements ActionListener
+{
+  private DialogNotenImportieren adaptee;
+
+  Dialog_NotenImportieren_cboAuswahlKlassenarbeit_actionAdapter(DialogNotenImportieren adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent actionEvent)
+  {
+    adaptee.cboAuswahlKlassenarbeit_actionPerformed(actionEvent);
+  }
+}

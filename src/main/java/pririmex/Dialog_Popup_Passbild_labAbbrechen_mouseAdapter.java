@@ -1,0 +1,24 @@
+package pririmex;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class Dialog_Popup_Passbild_labAbbrechen_mouseAdapter extends MouseAdapter
+{
+  private DialogPopupPassbild adaptee;
+
+  Dialog_Popup_Passbild_labAbbrechen_mouseAdapter(DialogPopupPassbild adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void mouseClicked(MouseEvent mouseEvent)
+  {
+    adaptee.labAbbrechen_mouseClicked(mouseEvent);
+  }
+
+  public void mouseEntered(MouseEvent mouseEvent)
+  {
+    adaptee.labAbbrechen_mouseEntered(mouseEvent);
+  }
+}

@@ -1,0 +1,19 @@
+package pririmex;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Mainframe_mDatei_Speichern_actionAdapter implements ActionListener
+{
+  private Mainframe adaptee;
+
+  Mainframe_mDatei_Speichern_actionAdapter(Mainframe adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent actionEvent)
+  {
+    adaptee.mDatei_Speichern_actionPerformed(actionEvent);
+  }
+}

@@ -1,0 +1,19 @@
+package pririmex;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Mainframe_mDrucken_EingabeBwe_actionAdapter implements ActionListener
+{
+  private Mainframe adaptee;
+
+  Mainframe_mDrucken_EingabeBwe_actionAdapter(Mainframe adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent actionEvent)
+  {
+    adaptee.mDrucken_EingabeBwe_actionPerformed(actionEvent);
+  }
+}

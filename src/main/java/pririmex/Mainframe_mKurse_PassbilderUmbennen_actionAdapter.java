@@ -1,0 +1,19 @@
+package pririmex;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Mainframe_mKurse_PassbilderUmbennen_actionAdapter implements ActionListener
+{
+  private Mainframe adaptee;
+
+  Mainframe_mKurse_PassbilderUmbennen_actionAdapter(Mainframe adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent actionEvent)
+  {
+    adaptee.mKurse_PassbilderUmbennen_actionPerformed(actionEvent);
+  }
+}
