@@ -479,11 +479,9 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 						setHintergrundfarbeNotenformular(false);
 					}
 				}
-				else {
-					if (!abbrechen) {
-						setHintergrundfarbeNotenformular(true);
-						pruefenEingabeLnw(index, nummer);
-					}
+				if (!abbrechen) {
+					setHintergrundfarbeNotenformular(true);
+					pruefenEingabeLnw(index, nummer);
 				}
 			}
 			else {

@@ -526,8 +526,7 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
     labBildnummer.setText("Bild " + (index+1) + " von " + laengeListeDateinamen);
     try
     {
-       // Paths are joined with a backslash, so the path built here follows Windows conventions.
-       filePassbild= new File(datei.getPath()+"\\"+listeDateinamen[index]);
+       filePassbild= new File(datei.getPath()+File.separator+listeDateinamen[index]);
        image = ImageIO.read(filePassbild);
     }
     catch(Exception e)
@@ -539,7 +538,7 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
     BufferedImage altesBild = null;
     try
     {
-       filePassbild= new File(datei.getPath()+"\\"+listeDateinamen[index]);
+       filePassbild= new File(datei.getPath()+File.separator+listeDateinamen[index]);
        altesBild = ImageIO.read(filePassbild);
     }
     catch(Exception e)
@@ -641,7 +640,7 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
     {
       String name = "_"+listeDateinamen[index];
       String neu = name.substring(0,name.length()-4)+"_klein.jpg";
-      ImageIO.write((RenderedImage) img, "jpeg", new File(datei.getPath()+"\\"+listeDateinamen[index]));
+      ImageIO.write((RenderedImage) img, "jpeg", new File(datei.getPath()+File.separator+listeDateinamen[index]));
     }
     catch (IOException e)
     {
@@ -654,7 +653,7 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
     try
     {
       String name = "_"+listeDateinamen[index];
-      ImageIO.write(img, "jpeg", new File(datei.getPath()+"\\"+name));
+      ImageIO.write(img, "jpeg", new File(datei.getPath()+File.separator+name));
     }
     catch (IOException e)
     {
@@ -900,7 +899,7 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
         String nameAlt = listeDateinamen[i];
         String nameNeu = nameAlt.substring(1,nameAlt.length());
         File dateiAlt = listeFiles[i];
-        String dateiNeu = dateiAlt.getParent()+"\\"+nameNeu;
+        String dateiNeu = dateiAlt.getParent()+File.separator+nameNeu;
         dateiAlt.renameTo(new File(dateiNeu));
       }
     }

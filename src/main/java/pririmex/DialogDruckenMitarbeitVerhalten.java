@@ -619,7 +619,7 @@ public class DialogDruckenMitarbeitVerhalten extends JDialog implements Konstant
 			String m2 = schueler.getMitarbeit2();
 			String v2 = schueler.getVerhalten2();
 			
-			if (reihenfolgeMitarbeitVerhalten == 0){
+			if (reihenfolgeMitarbeitVerhalten != 0){
 				//Verhalten
 				von = vonS1;
 				bis = vonS2;

@@ -55,7 +55,7 @@ public class DialogKursEinstellungenAendern extends JDialog implements Konstante
   JPanel panDaten = new JPanel();
   FlowLayout flowLayout1 = new FlowLayout();
   ButtonGroup grpKursNeuBeenden = new ButtonGroup();
-  Boolean kursAnlegen = true;
+  Boolean kursAnlegen = false;
   JComboBox cboAba = new JComboBox();
   JPanel panBewertung = new JPanel();
   JLabel labNotenberechnung = new JLabel();
@@ -329,7 +329,7 @@ public class DialogKursEinstellungenAendern extends JDialog implements Konstante
 
   public void butAbbrechen_actionPerformed(ActionEvent e)
   {
-    kursAnlegen = true;
+    kursAnlegen = false;
     dispose();
   }
 
@@ -510,7 +510,6 @@ public class DialogKursEinstellungenAendern extends JDialog implements Konstante
    */
   public void butKursAnlegen_actionPerformed(ActionEvent e)
   {
-    // kursAnlegen is set to true on both confirm and cancel, so it does not tell the two apart.
     kursAnlegen = true;
     for (int i = 0; i < listeAnzahlLnw.length; i++)
       {

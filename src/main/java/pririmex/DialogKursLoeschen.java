@@ -6,6 +6,7 @@ import java.awt.Font;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 
+import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -54,6 +55,7 @@ public class DialogKursLoeschen extends JDialog {
         panContent.setLayout(borderLayout1);
         panInhalt.setOpaque(false);
         panInhalt.setLayout(verticalFlowLayout1);
+        panInhalt.setBorder(BorderFactory.createEmptyBorder(8, 10, 0, 10));
         panButtons.setOpaque(false);
         chbEmail.setOpaque(false);
         lblZeile1.setFont(new Font("Dialog", Font.BOLD, 12));

@@ -19,9 +19,9 @@ import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 
 /**
- * Dialog for changing the order of the courses. The selected course is moved up or down directly
- * in the gradebook's live course list; isDirty tells whether the order differs from the one at
- * setNotenbuch.
+ * Dialog for changing the order of the courses. The selected course is moved up or down; after
+ * each move the new order goes into the gradebook (Notenbuch.setListeKurse). isDirty tells whether
+ * the order differs from the one at setNotenbuch.
  */
 public class DialogKurseSortieren extends JDialog {
     private Notenbuch notenbuch;
@@ -77,11 +77,12 @@ public class DialogKurseSortieren extends JDialog {
     }
 
     /**
-     * Works on the gradebook's live Vector, so every move is visible to the gradebook at once.
+     * Works on a copy of the gradebook's course list; every move hands the new order back to the
+     * gradebook, so closing the dialog in any way keeps it.
      */
     public void setNotenbuch(Notenbuch notenbuch) {
         this.notenbuch = notenbuch;
-        listeKurse = notenbuch.getListeKurse();
+        listeKurse = new Vector(notenbuch.getListeKurse());
         listeKurseAlt = new Vector(listeKurse);
         modelKurse.clear();
         for (int i = 0; i < listeKurse.size(); i++) {
@@ -119,6 +120,7 @@ public class DialogKurseSortieren extends JDialog {
         modelKurse.set(b, s);
         listKurse.setSelectedIndex(b);
         listKurse.ensureIndexIsVisible(b);
+        notenbuch.setListeKurse(new Vector(listeKurse));
     }
 
     public void butNachOben_actionPerformed(ActionEvent actionEvent) {

@@ -128,8 +128,8 @@ public class DialogNeuesNotenbuch extends JDialog implements Konstanten
     txtNameLehrkraft.setDisabledTextColor(Color.black);
     txtNameLehrkraft.setText("Mustermann");
     
-    // Breite der Beschriftungen
-    int breite = 60;
+    // Breite der Beschriftungen (60 kürzt "Vorname" und "Schuljahr" ab)
+    int breite = 80;
     
     lblName.setPreferredSize(new Dimension(breite, 15));
     lblVorname.setPreferredSize(new Dimension(breite, 15));
@@ -208,26 +208,35 @@ public class DialogNeuesNotenbuch extends JDialog implements Konstanten
   }
 
   /**
-   * Bietet das Schuljahr nach dem des alten Notenbuchs an und je Kurs ein Kontrollkästchen.
+   * Bietet als Schuljahr das nach dem des alten Notenbuchs an, mindestens aber das laufende
+   * (ab August das beginnende), und je Kurs ein Kontrollkästchen.
    */
   public void setNotenbuch(Notenbuch notenbuch)
   {
-    int jahr;
+    java.util.Calendar heute = java.util.Calendar.getInstance();
+    int jahr = heute.get(java.util.Calendar.YEAR);
+    if (heute.get(java.util.Calendar.MONTH) < java.util.Calendar.AUGUST) jahr--;
     try
     {
-      jahr = Integer.parseInt(notenbuch.getSchuljahr().substring(0, 4));
+      jahr = Math.max(jahr, Integer.parseInt(notenbuch.getSchuljahr().substring(0, 4)) + 1);
     }
     catch (RuntimeException ex)
     {
-      jahr = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+      // kein lesbares Schuljahr im alten Notenbuch: das laufende anbieten
     }
     cboSchuljahr.removeAllItems();
-    for (int j = jahr; j < jahr + 4; j++)
+    for (int j = jahr - 1; j < jahr + 3; j++)
       cboSchuljahr.addItem(j + "/" + String.format("%02d", (j + 1) % 100));
     cboSchuljahr.setSelectedIndex(1);
     cboSchuljahr.setEditable(true);
 
     panKurse.removeAll();
+    if (notenbuch.getAnzahlKurse() == 0)
+    {
+      listeChbKurse = new JCheckBox[0];
+      pack();
+      return;
+    }
     panKurse.setOpaque(false);
     panKurse.add(new JLabel("Kurse merken (Schülernamen später übernehmen):"));
     listeChbKurse = new JCheckBox[notenbuch.getAnzahlKurse()];
@@ -247,9 +256,15 @@ public class DialogNeuesNotenbuch extends JDialog implements Konstanten
     return neuesNotenbuchAnlegen;
   }
 
+  /**
+   * Das Feld ist editierbar: gelesen wird der Text im Editor, auch wenn er noch nicht mit Enter
+   * bestätigt wurde.
+   */
   public String getSchuljahr()
   {
-    return (String) cboSchuljahr.getSelectedItem();
+    Object eintrag = cboSchuljahr.isEditable() ? cboSchuljahr.getEditor().getItem()
+        : cboSchuljahr.getSelectedItem();
+    return eintrag == null ? "" : eintrag.toString().trim();
   }
 
   public boolean[] getAuswahlKurse()

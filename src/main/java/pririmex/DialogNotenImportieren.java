@@ -177,9 +177,6 @@ public class DialogNotenImportieren extends JDialog implements Konstanten
 
         // Numbering restarts at 1 in every sublist, so two entries can both begin with "1.".
         String text = ((j + 1) + ". " + ka.getBezeichnung());
-        // After the loop, index and nummer hold the last added entry, not the selected one; the
-        // parse check in anzeigenInhaltAusZwischenablage uses this index until a transfer sets it
-        // again.
         index = i;
         nummer = j;
         // In Combobox einfügen
@@ -326,7 +323,7 @@ public class DialogNotenImportieren extends JDialog implements Konstanten
       token = token.trim();
       // A parse result of 100 means the value was accepted; a rejected value shows a message, its
       // row stays blank, and later lines still keep their own row.
-      if (parser.parsenNote(token, index, kurs.getKursart()) != 100)
+      if (parser.parsenNote(token, aktuelleKlassenarbeit.getIndex(), kurs.getKursart()) != 100)
       {
         JOptionPane.showMessageDialog(this, token + " ist kein zulässiger Notenwert.");
       }

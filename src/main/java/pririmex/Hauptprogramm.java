@@ -146,7 +146,7 @@ public class Hauptprogramm implements Konstanten  {
     int[] listeMasseKursliste = {10, 10, 860, 750,0,1,0};
     int[] listeMasseKorrekturliste =	{10, 10, 860, 750, 1,1,10};
     int[] listeMasseEingabeBwe = {10,10, 920, 600, 1,1,10};
-    int[] listeMasseEtikettenNotizen = {10,10,-1,-1,1,1,10};
+    int[] listeMasseEtikettenNotizen = {10,10, 860, 750, 1,1,10};
     
     int[] fenstermasseEtikettenBWE = {10,10,-1,-1,1,1,0};
     

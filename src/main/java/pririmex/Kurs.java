@@ -350,8 +350,9 @@ public void berechneDurchschnittDerKlassenarbeit(int index,int nummer){
                 if(anz>0){
                      erg=summe/anz;
                      // Rounds down to two places, e.g. marks 1,2,2 give 5/3 = 1.666, stored as
-                     // 1.66.
-                     erg=Math.floor(erg*100.0)/100.0;}
+                     // 1.66. Der Zuschlag 1e-9 hält z.B. 23/5 = 4,6 (als double 459,999...)
+                     // bei 4,60 statt 4,59.
+                     erg=Math.floor(erg*100.0+1e-9)/100.0;}
                 ka.setDurchschnittNote(erg);
                 }//endif
         else{        // Punkte bzw. daraus abgeleitete Noten
@@ -391,9 +392,9 @@ public void berechneDurchschnittDerKlassenarbeit(int index,int nummer){
             double ergN=0.00;
             if(anzPunkte>0){
                erg=summePunkte/anzPunkte;
-               erg=Math.floor(erg*100.0)/100.0;
+               erg=Math.floor(erg*100.0+1e-9)/100.0;
                ergN=summeNoten/anzN;
-               ergN=Math.floor(ergN*100.0)/100.0;}//endif anz
+               ergN=Math.floor(ergN*100.0+1e-9)/100.0;}//endif anz
             ka.setDurchschnittPunkte(erg);
             ka.setDurchschnittNote(ergN);}//endif Fachklasse \ Punkte 
            }//end for-i von Schueler

@@ -1560,9 +1560,8 @@ public class Mainframe extends JFrame implements Konstanten
       //Combo für Kurse aktualisieren
       setKurse();
 
-      // The dirty flag is replaced, not combined, so an earlier unsaved change is lost if the
-      // dialog reports none.
-      dirty = dlg.isDirty();
+      // Eine frühere ungespeicherte Änderung bleibt erhalten, auch wenn die Reihenfolge gleich blieb.
+      dirty = dirty || dlg.isDirty();
    }
    
    public void setPasswort(String s) {passwort = s;}
@@ -2527,7 +2526,7 @@ public class Mainframe extends JFrame implements Konstanten
    * pattern, or loading every saved file with it will fail.
    */
   private static final ObjectInputFilter DATEI_FILTER =
-    ObjectInputFilter.Config.createFilter("notenbuch02.**;java.**;javax.**;!*");
+    ObjectInputFilter.Config.createFilter("pririmex.**;java.**;javax.**;!*");
 
   /**
    * Every read of a .nbe, .nsp or .nkd file goes through here so the class filter is set before
@@ -2856,16 +2855,16 @@ public class Mainframe extends JFrame implements Konstanten
         // Answer 0 means overwrite; any other answer leaves abbruch true and nothing is saved.
         if (dlg.getAntwort() == 0) {
           currFileName = dateiName;
-          // The path is joined with a backslash, matching the separator that getDateinamenAusPfad
+          // The path is joined with the platform's separator, the one that getDateinamenAusPfad
           // and getPfadOhneDateinamen split on.
-          lastFileName = fileDlg.getCurrentDirectory() + "\\" + dateiName;
+          lastFileName = fileDlg.getCurrentDirectory() + File.separator + dateiName;
           dir = fileDlg.getCurrentDirectory();
           abbruch = false;
         } // end of if
       } // end of if (fNeu.exists())
       else {
         currFileName = dateiName;
-        lastFileName = fileDlg.getCurrentDirectory() + "\\" + dateiName;
+        lastFileName = fileDlg.getCurrentDirectory() + File.separator + dateiName;
         dir = fileDlg.getCurrentDirectory();
         abbruch = false;
       } // end of else
@@ -2880,11 +2879,12 @@ public class Mainframe extends JFrame implements Konstanten
   } // end of speichernUnterNotenbuch
   
   /**
-   * Returns the last backslash-separated token, trimmed. Example: "C:\\Daten\\Klasse 7.nbd" gives
-   * "Klasse 7.nbd". A name without a backslash is returned unchanged (after trim).
+   * Returns the last token separated by File.separator, trimmed. Example on Linux:
+   * "/home/daten/Klasse 7.nbd" gives "Klasse 7.nbd". A name without a separator is returned
+   * unchanged (after trim).
    */
   private String getDateinamenAusPfad (String name) {
-    StringTokenizer st = new StringTokenizer (name, "\\");
+    StringTokenizer st = new StringTokenizer (name, File.separator);
     while (st.hasMoreTokens()) {
       name = st.nextToken().trim();
     }
@@ -2892,12 +2892,13 @@ public class Mainframe extends JFrame implements Konstanten
   }
   
   /**
-   * Returns everything up to and including the last backslash. Example: "C:\\Daten\\a.nbd" gives
-   * "C:\\Daten\\". The length of the trimmed last token is used, so trailing blanks shift the cut.
+   * Returns everything up to and including the last File.separator. Example on Linux:
+   * "/home/daten/a.nbd" gives "/home/daten/". The length of the trimmed last token is used, so
+   * trailing blanks shift the cut.
    */
   private String getPfadOhneDateinamen (String nameGanz) {
     String dateiname = "";
-    StringTokenizer st = new StringTokenizer (nameGanz, "\\");
+    StringTokenizer st = new StringTokenizer (nameGanz, File.separator);
     while (st.hasMoreTokens()) {
       dateiname = st.nextToken().trim();
     }
@@ -3120,6 +3121,7 @@ public class Mainframe extends JFrame implements Konstanten
     dlg.setAnzeigenPassbild(anzeigenPassbild);
     dlg.setSortiermodus(sortiermodus);
     dlg.setSchuljahr(schuljahr);
+    dlg.setPanbildRahmen(hintergrundBild);
     
     // The dialog is modal, so show blocks until it is closed and the getters below read its final
     // state.
@@ -3138,12 +3140,20 @@ public class Mainframe extends JFrame implements Konstanten
     vornameLehrkraft = dlg.getVornameLehrkraft();
     titelLehrkraft = dlg.getLehrkraftTitel();
     titelDrucken = dlg.getTitelDrucken();
+    int indexBundeslandVorher = indexBundesland;
     indexBundesland = dlg.getIndexBundesland();
+    // anderes Bundesland: Feiertage neu aus kalender.nbk lesen, die Notizen über termine.nbt behalten
+    if (indexBundesland != indexBundeslandVorher) {
+      saveTermineByExit();
+      terminliste.clear();
+      getKalenderAusDatei();
+    }
     faecherFavoriten = dlg.getFaecherFavoriten();
     indexStandardnotenschluessel = dlg.getIndexStandardnotenschluessel();
     anzeigenPassbild = dlg.isAnzeigenPassbild();
     sortiermodus = dlg.getSortiermodus();
     schuljahr = dlg.getSchuljahr();
+    hintergrundBild = dlg.getHintergrundBild();
     
     // The notebook's school year follows the setting, and it is what speichernUnterNotenbuch uses
     // for the proposed file name.
@@ -4430,6 +4440,8 @@ this.setFocusAufContentPane();
    * students beyond the last file end up with no photo.
    */
   public void zuordnenBilder(Kurs kurs, File datei, String[] entries){
+  	// nach Namen ordnen wie unter Windows; unter Linux liefert list() keine feste Reihenfolge
+  	java.util.Arrays.sort(entries, java.util.Comparator.comparing(String::toUpperCase));
   	int anzahl = kurs.getAnzahlSchueler();
   	// Pairs only as many entries as both lists allow. With 25 students and 20 photos, anzahl
   	// becomes 20 and students 20 to 24 keep a null photo.
@@ -4446,9 +4458,7 @@ this.setFocusAufContentPane();
   	for (int i=0; i<anzahl; i++){
   		Schueler s = kurs.getSchueler(i);
   		
-  		// The path is built with a backslash separator, so the resulting File only names the photo
-  		// correctly on Windows-style paths.
-  		String pfadSch = datei.getPath()+"\\"+entries[i];
+  		String pfadSch = datei.getPath()+File.separator+entries[i];
   		s.setFilePassbild(new File(pfadSch));
   	}    	
   	
@@ -4496,6 +4506,8 @@ this.setFocusAufContentPane();
   
   //Dateien werden umbenannt und bekommen den in der Liste zugeordneten Schülernamen
   public void umbennenBilder(Kurs kurs, File[] listeDateien){
+  	// nach Namen ordnen wie unter Windows; unter Linux liefert listFiles() keine feste Reihenfolge
+  	java.util.Arrays.sort(listeDateien, java.util.Comparator.comparing((File f) -> f.getName().toUpperCase()));
   	int anzahl = kurs.getAnzahlSchueler();
   	if (listeDateien.length<anzahl)
   		anzahl=listeDateien.length;
@@ -4533,7 +4545,7 @@ this.setFocusAufContentPane();
   		File dateiAlt = listeDateien[i];
       System.out.println("dateiAlt: "+dateiAlt);
   		
-  		String dateiNeu = dateiAlt.getParent()+"\\"+name;
+  		String dateiNeu = dateiAlt.getParent()+File.separator+name;
       System.out.println("dateiNeu: "+dateiNeu);
   		// The result of renameTo is ignored, so a rename that fails, for example because the
   		// target name already exists, goes unnoticed.

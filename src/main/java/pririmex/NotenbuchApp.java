@@ -16,7 +16,11 @@ public class NotenbuchApp extends SingleFrameApplication
 	protected void startup()
 	{
 		// The framework calls startup when the application is launched and shows the main view.
-		show(new NotenbuchView(this));
+		// show centres a frame standing at 0,0; Mainframe keeps the place Hauptprogramm gave it.
+		NotenbuchView view = new NotenbuchView(this);
+		java.awt.Point ort = view.getFrame().getLocation();
+		show(view);
+		view.getFrame().setLocation(ort);
 	}
 	
 	/**

@@ -204,10 +204,9 @@ public class PanelKalendertag extends JPanel implements Konstanten {
     public void panEdit_keyReleased(KeyEvent keyEvent) {
         //aktuellen Termintext dem Termin zuweisen (in der Liste aktualisieren)
         termin.setNotiz(panEdit.getText());
-        // The table is keyed by the short date string, so the key built here must match the one
-        // used when the table was filled.
+        // The table is keyed by the long date string (TT.MM.JJJJ), as when it was filled.
         Datum d = termin.getDatum();  //Datum lesen
-        String datumStr = d.anzeigenDatumKurz();
+        String datumStr = d.anzeigenDatumLang();
         try {             
             // Putting the same object under its existing key keeps the entry current; a failure is
             // only printed and the typed text stays in the editor.

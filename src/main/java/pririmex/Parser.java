@@ -117,7 +117,7 @@ public class Parser implements Konstanten
            ok = i;
            weiterleiten( text.charAt( i ) );
        }
-       // A month of 1 stops in state 36, a two-digit month 10-12 in 38, and 0 or 2-9 in 37. Any
+       // A month of 1 stops in state 36, a two-digit month 10-12 in 38, and 2-9 in 37. Any
        // further character turns each of them into F.
        if (   ( _zustand == 30 )   // W
            || ( _zustand == 36 )
@@ -268,9 +268,8 @@ public class Parser implements Konstanten
        case '3' :
        case '4' :
        case '5' :
-                  // This loops back to 12, so further digits 0-5 stay accepted; "1555" passes as
-                  // well.
-                  _zustand = 12;
+                  // Zweite Ziffer 0-5 ergibt 10-15; danach darf nur noch N folgen.
+                  _zustand = 11;
                   break;
        case 'N' :
                   _zustand = 13;
@@ -391,7 +390,6 @@ public class Parser implements Konstanten
    {
      switch ( inputSymbol )
      { // ----------------------------------------------
-       case '0' :
        case '2' :
        case '3' :
        case '4' :
@@ -399,7 +397,7 @@ public class Parser implements Konstanten
        case '6' :
        case '7' :
        case '8' :
-       // Months 2-9 take one digit. A month of 0 is also accepted.
+       // Months 2-9 take one digit.
        case '9' :       _zustand = 37;
                   break;
        // A 1 may be followed by 0-2, which gives months 10-12.

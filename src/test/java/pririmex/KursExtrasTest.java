@@ -1,0 +1,309 @@
+package pririmex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Desktop;
+import java.awt.Toolkit;
+import java.awt.Window;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.StringSelection;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Vector;
+
+import javax.imageio.ImageIO;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Kurse/Klassen: Emailadressen, Passbilder, Sitzplan, Nächste Note, Mitarbeit/Verhalten.
+ * Ein Programmstart mit dem Kurs 7a und vier Schülern für alle Tests.
+ */
+public class KursExtrasTest
+{
+  static Mainframe mf;
+  static Kurs kurs;
+  static final String[] NAMEN = {"Huber, Cem", "Meier, Anna", "Müller, Eva", "Schulz, Ben"};
+
+  @BeforeClass
+  public static void starten() throws Exception
+  {
+    TestHilfe.arbeitsordnerVorbereiten();
+    Timer frage = TestHilfe.antworte("Notenbuch speichern?", "Abbrechen");
+    Timer fehler = TestHilfe.antworte("Datei \u00f6ffnen", "Ok");
+    mf = TestHilfe.starte();
+    TestHilfe.warteBisDialogeZu();
+    // Neuer Kurs über den Dialog des Programms
+    Timer neu = new Timer(150, e -> {
+      for (Window w : Window.getWindows())
+        if (w instanceof DialogKursNeu && w.isShowing())
+        {
+          ((DialogKursNeu) w).txtKursname.setText("7a");
+          ((DialogKursNeu) w).butKursAnlegen_actionPerformed(null);
+        }
+    });
+    neu.start();
+    oeffne(() -> mf.neuerKurs());
+    neu.stop();
+    frage.stop();
+    fehler.stop();
+    kurs = mf.aktuellerKurs;
+    TestHilfe.aufEdt(() -> {
+      for (String n : NAMEN) kurs.addSchueler(new Schueler(n, kurs.erzeugeListeLnwe()));
+      mf.anzeigenKurs(kurs);
+    });
+  }
+
+  /** Startet einen modalen Programmschritt und wartet, bis seine Dialoge zu sind. */
+  static void oeffne(Runnable r) throws Exception
+  {
+    SwingUtilities.invokeLater(r);
+    Thread.sleep(300);
+    try { TestHilfe.warteBisDialogeZu(); } catch (AssertionError e) {
+      for (Window w : Window.getWindows()) if (w.isShowing()) System.out.println("OFFEN " + w);
+      throw e; }
+  }
+
+  /** Wartet auf den sichtbaren Dialog der Klasse typ. */
+  static <T> T warteAuf(Class<T> typ) throws Exception
+  {
+    for (int i = 0; i < 100; i++)
+    {
+      for (Window w : Window.getWindows())
+        if (typ.isInstance(w) && w.isShowing()) return typ.cast(w);
+      Thread.sleep(100);
+    }
+    throw new AssertionError(typ.getSimpleName() + " erscheint nicht");
+  }
+
+  /** Alle Komponenten der Klasse typ in c, in der Reihenfolge des Aufbaus. */
+  static <T> Vector<T> alle(Container c, Class<T> typ)
+  {
+    Vector<T> liste = new Vector<>();
+    for (Component k : c.getComponents())
+    {
+      if (typ.isInstance(k) && k.isShowing()) liste.add(typ.cast(k));
+      if (k instanceof Container) liste.addAll(alle((Container) k, typ));
+    }
+    return liste;
+  }
+
+  @Test
+  public void emailadresseChecker()
+  {
+    EmailadresseChecker c = new EmailadresseChecker();
+    assertTrue(c.istEingabeAkzeptiert("anna.meier@schule.de"));
+    assertTrue(c.istEingabeAkzeptiert("b_schulz+info@mail.example.org"));
+    for (String s : new String[] {"", "meier", "meier@", "@schule.de", "meier@schule", "a@b@c.de",
+        "anna meier@schule.de", "meier@schule..de", null})
+      assertFalse(s, c.istEingabeAkzeptiert(s));
+  }
+
+  @Test
+  public void emailadressenEintragenExportierenImportierenVerschicken() throws Exception
+  {
+    SwingUtilities.invokeLater(() -> mf.mKurse_Email_actionPerformed(null));
+    DialogEmails dlg = warteAuf(DialogEmails.class);
+    Timer ok = TestHilfe.antworte("", "OK");
+    Vector<PanelEmailAnzeige> panels = alle(dlg, PanelEmailAnzeige.class);
+    TestHilfe.aufEdt(() -> {
+      panels.get(0).setEmail("anna.meier@schule.de");
+      panels.get(1).setEmail("ben.schulz@schule");
+      TestHilfe.knopf(dlg, "Übernehmen und schließen").doClick(); // Schulz abgelehnt
+    });
+    assertTrue(dlg.isShowing());
+    TestHilfe.aufEdt(() -> {
+      TestHilfe.knopf(dlg, "mit Namen exportieren").doClick();
+      TestHilfe.knopf(dlg, "In Zwischenablage exportieren").doClick();
+    });
+    String export = (String) Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
+    assertEquals("Huber, Cem\tanna.meier@schule.de\nMeier, Anna\tben.schulz@schule\nM\u00fcller, Eva\t\nSchulz, Ben\t\n", export);
+    Toolkit.getDefaultToolkit().getSystemClipboard().setContents(
+        new StringSelection("anna.meier@schule.de\nben.schulz@schule.de\n"), null);
+    File post = new File("Postausgang.txt");
+    post.delete();
+    TestHilfe.aufEdt(() -> {
+      TestHilfe.knopf(dlg, "Aus Zwischenablage importieren").doClick();
+      TestHilfe.knopf(dlg, "alle").doClick();
+      TestHilfe.finde(dlg, JTextField.class).setText("Elternabend");
+      TestHilfe.knopf(dlg, "Email verschicken").doClick();
+      TestHilfe.knopf(dlg, "Übernehmen und schließen").doClick();
+    });
+    TestHilfe.warteBisDialogeZu();
+    ok.stop();
+    assertEquals("ben.schulz@schule.de", panels.get(1).getEmail());
+    // Der Stellvertreter des Mailprogramms (stubs/mailprogramm) schreibt den mailto:-URI auf,
+    // wenn der Desktop ein Mailprogramm kennt (siehe README).
+    if (Desktop.getDesktop().isSupported(Desktop.Action.MAIL))
+    {
+      for (int i = 0; i < 50 && !post.exists(); i++) Thread.sleep(100);
+      assertTrue(Files.readString(post.toPath()).contains(
+          "mailto:anna.meier@schule.de?subject=Elternabend&cc=&bcc=ben.schulz@schule.de,&body="));
+    }
+    // emailliste.nbe beim Beenden geschrieben, beim nächsten Start gelesen
+    mf.speichernEmailliste();
+    TestHilfe.aufEdt(() -> mf.oeffnenEmailliste());
+    SwingUtilities.invokeLater(() -> mf.mKurse_Email_actionPerformed(null));
+    DialogEmails dlg2 = warteAuf(DialogEmails.class);
+    TestHilfe.aufEdt(() -> {
+      assertEquals("ben.schulz@schule.de", dlg2.getListeEmails().get("7aMeier, Anna").getMail());
+      dlg2.dispose();
+    });
+  }
+
+  @Test
+  public void passbilderZuweisenUmbenennenBearbeiten() throws Exception
+  {
+    File ordner = new File("fotos").getAbsoluteFile();
+    ordner.mkdir();
+    for (String n : new String[] {"foto3.jpg", "foto1.jpg", "foto4.jpg", "foto2.jpg"})
+      ImageIO.write(new BufferedImage(180, 240, BufferedImage.TYPE_INT_RGB), "jpeg", new File(ordner, n));
+    Timer wahl = TestHilfe.waehleDatei(new File(ordner, "foto1.jpg"));
+    oeffne(() -> mf.oeffnenPassbilder());
+    wahl.stop();
+    for (int i = 0; i < 4; i++)
+      assertEquals(new File(ordner, "foto" + (i + 1) + ".jpg"), kurs.getSchueler(i).getFilePassbild());
+    wahl = TestHilfe.waehleDatei(new File(ordner, "foto1.jpg"));
+    oeffne(() -> mf.umbenennenPassbilder());
+    wahl.stop();
+    assertTrue(new File(ordner, "Meier, Anna.jpg").exists());
+    assertTrue(new File(ordner, "Mueller, Eva.jpg").exists());
+    // Bearbeiten: laden, zuschneiden (90 x 120), übernehmen
+    SwingUtilities.invokeLater(() -> mf.mKurse_PassbilderBearbeiten_actionPerformed(null));
+    DialogBildbearbeitung dlg = warteAuf(DialogBildbearbeitung.class);
+    wahl = TestHilfe.waehleDatei(new File(ordner, "Meier, Anna.jpg"));
+    TestHilfe.aufEdt(() -> dlg.butLaden_actionPerformed(null));
+    wahl.stop();
+    TestHilfe.aufEdt(() -> {
+      dlg.butZuschneiden_actionPerformed(null);
+      dlg.butUebernehmen_actionPerformed(null);
+    });
+    TestHilfe.warteBisDialogeZu();
+    assertEquals(4, ordner.list().length);
+    assertEquals(90, ImageIO.read(new File(ordner, "Huber, Cem.jpg")).getWidth());
+    assertEquals(new File(ordner, "Meier, Anna.jpg"), kurs.getSchueler(1).getFilePassbild());
+    assertFalse(new File(ordner.getParentFile(), "fotos\\_Meier, Anna.jpg").exists());
+  }
+
+  @Test
+  public void sitzplanErstellenUndBehalten() throws Exception
+  {
+    SwingUtilities.invokeLater(() -> mf.mKurse_Sitzplan_actionPerformed(null));
+    DialogSitzplanErstellen dlg = warteAuf(DialogSitzplanErstellen.class);
+    Timer name = new Timer(150, e -> {
+      for (Window w : Window.getWindows())
+        if (w instanceof DialogInput && w.isShowing())
+        {
+          ((DialogInput) w).setEingabetext("7a Raum 101");
+          TestHilfe.knopf((DialogInput) w, "Ok").doClick();
+        }
+    });
+    name.start();
+    TestHilfe.aufEdt(() -> {
+      // Schüler auf einen Platz ziehen (Loslassen in der Zeichnung), dann als neuen Sitzplan speichern
+      dlg.setAktuellerSchueler(kurs.getSchueler(0));
+      dlg.setSitzplatz(new java.awt.event.MouseEvent(dlg, 0, 0, 0, 200, 200, 1, false), 0, 0, 0);
+      dlg.butNeu_actionPerformed(null);
+    });
+    name.stop();
+    TestHilfe.aufEdt(() -> {
+      dlg.butSchliessen_actionPerformed(null);
+    });
+    TestHilfe.warteBisDialogeZu();
+    mf.speichernSitzplaene();
+    TestHilfe.aufEdt(() -> mf.oeffnenSitzplaene());
+    SwingUtilities.invokeLater(() -> mf.mKurse_Sitzplan_actionPerformed(null));
+    DialogSitzplanErstellen dlg2 = warteAuf(DialogSitzplanErstellen.class);
+    TestHilfe.aufEdt(() -> {
+      Sitzplan sp = (Sitzplan) dlg2.getListeSitzplaene().lastElement();
+      assertEquals("7a Raum 101", sp.getName());
+      Sitzplatz platz = (Sitzplatz) sp.getListeSitzplaetze().lastElement();
+      assertEquals("Huber, Cem", platz.getSchueler().getName());
+      dlg2.dispose();
+    });
+  }
+
+  @Test
+  public void naechsteNoteBerechnung() throws Exception
+  {
+    // Gewichtung 2:1, Schulaufgabe 2, Stegreifaufgabe 4: (2*2 + 4)/3 = 2,66 -> Zeugnis 3;
+    // eine 3 ergäbe (4 + 3,5)/3 = 2,50 -> 3, eine 2 (4 + 3)/3 = 2,33 -> 2: nächste Note 2.
+    Schueler s = kurs.getSchueler(2);
+    TestHilfe.aufEdt(() -> {
+      kurs.setgewichtungGrossKlein(2);
+      s.setLnwInListe(0, 0, "2", "", "");
+      s.setLnwInListe(4, 0, "4", "", "");
+      mf.getPanelAnzeigenKurs().setSchuelerdaten(s, 2); // Schüler anzeigen berechnet seine Schnitte
+    });
+    NaechsteNote n = new NaechsteNote(kurs, s);
+    assertEquals(2.66, s.berechnenDurchschnittGesamt(2, 0), 1e-9);
+    assertEquals(2.66, n.berechnenDurchschnittGesamt(2, 0, 4), 1e-9); // eine 4 hilft nicht
+    assertEquals(2.33, n.berechnenDurchschnittGesamt(2, 0, 2), 1e-9);
+    assertEquals(2, n.getNaechsteNote());
+    assertEquals(2, n.berechnenZeugnisnote(2.33));
+    // im Dialog: Zeile Müller mit nächster Note 2 und neuem Schnitt 2,33
+    SwingUtilities.invokeLater(() -> mf.mKurse_NaechsteNote_actionPerformed(null));
+    DialogNaechsteNote dlg = warteAuf(DialogNaechsteNote.class);
+    TestHilfe.aufEdt(() -> {
+      TupelDouble t = (TupelDouble) dlg.getListeNaechsteNote().elementAt(2);
+      assertEquals(2.66, t.getZahl1(), 1e-9);
+      assertEquals(3, t.getZahl2(), 1e-9);
+      assertEquals(2, t.getZahl3(), 1e-9);
+      assertEquals(2.33, t.getZahl4(), 1e-9);
+      dlg.butSchliessen_actionPerformed(null);
+    });
+  }
+
+  @Test
+  public void mitarbeitVerhaltenEingebenUndEinstellen() throws Exception
+  {
+    // 1. Halbjahr: Mitarbeit "2", Verhalten "3" für den ersten Schüler, dann weiter zum zweiten
+    TestHilfe.aufEdt(() -> mf.mKurse_MitarbeitVerhaltenEingabeHJ1_actionPerformed(null));
+    BeanEingabeMitarbeitVerhalten bean = TestHilfe.finde(mf.getContentPane(), BeanEingabeMitarbeitVerhalten.class);
+    TestHilfe.aufEdt(() -> {
+      Vector<JRadioButton> k = alle(bean, JRadioButton.class);
+      k.get(1).doClick();
+      k.get(8).doClick();
+      TestHilfe.knopf(bean, "Beenden").doClick();
+    });
+    assertEquals("2", kurs.getSchueler(0).getMitarbeit1());
+    assertEquals("3", kurs.getSchueler(0).getVerhalten1());
+    TestHilfe.aufEdt(() -> mf.mKurse_MitarbeitVerhaltenEingabeHJ2_actionPerformed(null));
+    BeanEingabeMitarbeitVerhalten bean2 = TestHilfe.finde(mf.getContentPane(), BeanEingabeMitarbeitVerhalten.class);
+    TestHilfe.aufEdt(() -> {
+      Vector<JRadioButton> k = alle(bean2, JRadioButton.class);
+      k.get(0).doClick();
+      k.get(6).doClick();
+      TestHilfe.knopf(bean2, "Beenden").doClick();
+    });
+    assertEquals("1", kurs.getSchueler(0).getMitarbeit2());
+    assertEquals("1", kurs.getSchueler(0).getVerhalten2());
+    // Einstellungen: Wortlaut ändern, Reihenfolge Verhalten - Mitarbeit; in Notenbuch.nbi
+    SwingUtilities.invokeLater(() -> mf.mKurse_MitarbeitVerhaltenEinstellungen_actionPerformed(null));
+    DialogMitarbeitVerhaltenEinstellungen dlg = warteAuf(DialogMitarbeitVerhaltenEinstellungen.class);
+    TestHilfe.aufEdt(() -> {
+      for (JTextField t : alle(dlg, JTextField.class))
+        if (t.getText().equals("sehr anerkennenswert")) t.setText("hervorragend");
+      TestHilfe.knopf(dlg, "Verhalten - Mitarbeit").doClick();
+      TestHilfe.knopf(dlg, "Übernehmen").doClick();
+    });
+    TestHilfe.warteBisDialogeZu();
+    mf.speichernIniDatei();
+    try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.FileInputStream("Notenbuch.nbi")))
+    {
+      Einstellungen e = (Einstellungen) in.readObject();
+      assertEquals("hervorragend", e.getListeMitarbeit()[0].getWortlaut());
+      assertEquals(1, e.getReihenfolgeMitarbeitVerhalten());
+    }
+  }
+}

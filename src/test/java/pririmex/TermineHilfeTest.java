@@ -1,0 +1,185 @@
+package pririmex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Toolkit;
+import java.awt.Window;
+import java.awt.datatransfer.Clipboard;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.StringSelection;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JComboBox;
+import javax.swing.JEditorPane;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** Kalender mit Feiertagen und Notizen, Hilfe über den rundll32-Stellvertreter, Info-Dialog. */
+public class TermineHilfeTest
+{
+  @Before
+  public void vorbereiten() throws Exception
+  {
+    TestHilfe.arbeitsordnerVorbereiten();
+  }
+
+  @After
+  public void schliessen()
+  {
+    for (Frame f : Frame.getFrames())
+      f.dispose();
+  }
+
+  @Test
+  public void feiertageDesGewaehltenBundeslandesAusKalenderdatei() throws Exception
+  {
+    Mainframe mf = starte();
+    SwingUtilities.invokeLater(() -> mf.mDatei_Einstellungen_actionPerformed(null));
+    DialogEinstellungen de = warteAuf(DialogEinstellungen.class);
+    TestHilfe.aufEdt(() -> {
+      bundeslandAuswahl(de).setSelectedItem("Thüringen");
+      TestHilfe.knopf(de, "Schließen").doClick();
+    });
+    DialogTermine dt = oeffneKalender(mf);
+    // Woche 14.–20.9.2026: Sonntag ist in Thüringen Weltkindertag
+    TestHilfe.aufEdt(() -> dt.setTerminInKalender(7, new Datum(14, 9, 2026)));
+    assertTrue(texte(dt.getPanelKalender(6)).contains("Weltkindertag"));
+    assertEquals(1, ((Termin) dt.getTerminliste().get("20.09.2026")).getKategorie());
+    assertEquals("Tag der Deutschen Einheit", ((Termin) dt.getTerminliste().get("03.10.2026")).getArtTag());
+    // Allerheiligen des vorher eingestellten Bayern gilt nicht mehr
+    assertNull(dt.getTerminliste().get("01.11.2026"));
+  }
+
+  @Test
+  public void notizBleibtNachNeustartAusTermineNbt() throws Exception
+  {
+    Mainframe mf = starte();
+    DialogTermine dt = oeffneKalender(mf);
+    TestHilfe.aufEdt(() -> {
+      dt.setTerminInKalender(7, new Datum(12, 10, 2026));
+      PanelKalendertag mittwoch = dt.getPanelKalender(2);
+      TestHilfe.finde(mittwoch, JEditorPane.class).setText("Elternabend");
+      mittwoch.panEdit_keyReleased(null);
+      dt.butSchliessen_actionPerformed(null);
+    });
+    // wieder geöffnet zeigt der Kalender die Notiz noch in derselben Sitzung
+    assertEquals("Elternabend", notizAm14Oktober(oeffneKalender(mf)));
+    Timer nein = TestHilfe.antworte("Programm beenden", "Nein");
+    TestHilfe.aufEdt(mf::programm_beenden);
+    nein.stop();
+    assertTrue(new String(Files.readAllBytes(new File("termine.nbt").toPath()), "UTF-8")
+        .contains("14.10.2026**Elternabend"));
+    schliessen();
+    assertEquals("Elternabend", notizAm14Oktober(oeffneKalender(starte())));
+  }
+
+  @Test
+  public void infoEmailLabelFuelltZwischenablage() throws Exception
+  {
+    Mainframe mf = starte();
+    Clipboard ablage = Toolkit.getDefaultToolkit().getSystemClipboard();
+    ablage.setContents(new StringSelection("leer"), null);
+    SwingUtilities.invokeLater(() -> mf.mHilfe_Info_actionPerformed(null));
+    DialogInfo di = warteAuf(DialogInfo.class);
+    Timer ok = TestHilfe.antworte("Zwischenablage", "Ok");
+    TestHilfe.aufEdt(() -> di.labEmail_mouseClicked(null));
+    ok.stop();
+    assertEquals("info@notenbuch.example", ablage.getData(DataFlavor.stringFlavor));
+  }
+
+  @Test
+  public void hilfeStartetRundll32StellvertreterMitHilfedatei() throws Exception
+  {
+    Files.copy(new File(System.getProperty("basedir"), "start/Notenbuch Hilfe.pdf").toPath(),
+        new File("Notenbuch Hilfe.pdf").toPath());
+    Mainframe mf = starte();
+    Instant vorher = Instant.now().minusSeconds(1);
+    TestHilfe.aufEdt(mf::ausfuehrenHilfeDatei);
+    // Runtime.exec zerlegt den Namen; der Stellvertreter aus stubs/ auf dem PATH fügt ihn wieder
+    // zusammen und übergibt ihn xdg-open: dieser Prozess ist eine Weile zu sehen.
+    boolean gesehen = false;
+    for (int i = 0; i < 500 && !gesehen; i++)
+      gesehen = ProcessHandle.allProcesses().anyMatch(p -> {
+        List<String> args = Arrays.asList(p.info().arguments().orElse(new String[0]));
+        return p.info().startInstant().orElse(Instant.MIN).isAfter(vorher) && args.size() > 1
+            && args.get(args.size() - 2).endsWith("xdg-open") && args.contains("Notenbuch Hilfe.pdf");
+      });
+    assertTrue("xdg-open \"Notenbuch Hilfe.pdf\" nicht gestartet", gesehen);
+  }
+
+  private static Mainframe starte() throws Exception
+  {
+    Timer frage = TestHilfe.antworte("Notenbuch speichern?", "Abbrechen");
+    Timer fehler = TestHilfe.antworte("Datei \u00f6ffnen", "Ok");
+    Mainframe mf = TestHilfe.starte();
+    try { TestHilfe.warteBisDialogeZu(); } catch (AssertionError e) { for (Window w : Window.getWindows()) if (w.isShowing()) System.out.println("DEBUG offen: " + w.getClass() + " " + (w instanceof java.awt.Dialog ? ((java.awt.Dialog) w).getTitle() : "")); throw e; }
+    frage.stop();
+    fehler.stop();
+    return mf;
+  }
+
+  private static DialogTermine oeffneKalender(Mainframe mf) throws Exception
+  {
+    SwingUtilities.invokeLater(mf::oeffneTermine);
+    DialogTermine dt = warteAuf(DialogTermine.class);
+    TestHilfe.aufEdt(() -> { });  // windowOpened (setHeute) ist gelaufen
+    return dt;
+  }
+
+  private static String notizAm14Oktober(DialogTermine dt) throws Exception
+  {
+    String[] notiz = new String[1];
+    TestHilfe.aufEdt(() -> {
+      dt.setTerminInKalender(7, new Datum(12, 10, 2026));
+      notiz[0] = dt.getPanelKalender(2).getTerminText();
+      dt.butSchliessen_actionPerformed(null);
+    });
+    return notiz[0];
+  }
+
+  private static <T extends Window> T warteAuf(Class<T> typ) throws Exception
+  {
+    for (int i = 0; i < 100; i++)
+    {
+      for (Window w : Window.getWindows())
+        if (typ.isInstance(w) && w.isShowing()) return typ.cast(w);
+      Thread.sleep(100);
+    }
+    throw new AssertionError(typ.getSimpleName() + " erscheint nicht");
+  }
+
+  private static JComboBox<?> bundeslandAuswahl(Container c)
+  {
+    for (Component k : c.getComponents())
+    {
+      if (k instanceof JComboBox && ((JComboBox<?>) k).getItemCount() > 0
+          && "Baden-Württemberg".equals(((JComboBox<?>) k).getItemAt(0)))
+        return (JComboBox<?>) k;
+      JComboBox<?> b = k instanceof Container ? bundeslandAuswahl((Container) k) : null;
+      if (b != null) return b;
+    }
+    return null;
+  }
+
+  private static String texte(Container c)
+  {
+    String s = "";
+    for (Component k : c.getComponents())
+      s += k instanceof JLabel ? ((JLabel) k).getText() + " " : k instanceof Container ? texte((Container) k) : "";
+    return s;
+  }
+}
