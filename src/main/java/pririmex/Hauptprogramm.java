@@ -205,6 +205,9 @@ public Hauptprogramm() {
     
     oeffnenIniDatei("Notenbuch.nbi");
     
+    // Key-Datei (*.nbs) im Programmordner lesen; ohne sie läuft die Demoversion
+    oeffnenKey("nbs");
+    
     // Dialog fuer PASSWORT oeffnen
     passwortOk = eingebenPasswort(passwortEingabeErforderlich);
     

@@ -270,7 +270,8 @@ public class DateiMenueTest
       }
     })).start();
     Mainframe mf = TestHilfe.starte();
-    TestHilfe.warteBisDialogeZu();
+    // die Fragen aus windowOpened kommen erst nach dem Erscheinen des Fensters
+    do { TestHilfe.warteBisDialogeZu(); Thread.sleep(1000); } while (offenerDialog());
     for (Timer x : timer) x.stop();
     return mf;
   }
@@ -356,6 +357,13 @@ public class DateiMenueTest
     k.addSchueler(s);
     s.setLnwInListe(0, 0, note, "01.03.26", "");
     return k;
+  }
+
+  private static boolean offenerDialog()
+  {
+    for (Window w : Window.getWindows())
+      if (w instanceof Dialog && w.isShowing() && ((Dialog) w).isModal()) return true;
+    return false;
   }
 
   private static <T extends Window> T sichtbar(Class<T> typ)

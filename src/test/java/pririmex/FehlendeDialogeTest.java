@@ -45,7 +45,18 @@ public class FehlendeDialogeTest
     Timer frage = TestHilfe.antworte("Notenbuch speichern?", "Abbrechen");
     Timer fehler = TestHilfe.antworte("Datei \u00f6ffnen", "Ok");
     mf = TestHilfe.starte();
-    TestHilfe.warteBisDialogeZu();
+    // Die Fragen beim ersten Start kommen aus windowOpened des Hauptfensters: fertig ist der Start,
+    // wenn ein Auftrag auf dem EDT läuft, ohne dass ein modaler Dialog offen ist.
+    final boolean[] offen = { true };
+    for (int i = 0; i < 300 && offen[0]; i++)
+    {
+      Thread.sleep(100);
+      TestHilfe.aufEdt(() -> {
+        offen[0] = false;
+        for (Window w : Window.getWindows())
+          if (w instanceof Dialog && w.isShowing() && ((Dialog) w).isModal()) offen[0] = true;
+      });
+    }
     frage.stop();
     fehler.stop();
   }
@@ -56,14 +67,24 @@ public class FehlendeDialogeTest
     for (Timer t : timer) t.stop();
   }
 
-  /** Führt aktion einmal aus, sobald ein Dialog der Klasse typ sichtbar ist. */
+  /**
+   * Führt aktion einmal aus, sobald ein Dialog der Klasse typ sichtbar ist, erst beim zweiten
+   * Takt: dann hat der Dialog sein windowOpened hinter sich (DialogKursNeu baut dort seine
+   * Formulare, DialogKurslisteBearbeiten liest dort die Schüler).
+   */
   <T extends Dialog> void bediene(final Class<T> typ, final Consumer<T> aktion)
   {
     final Timer t = new Timer(150, null);
+    final Window[] gesehen = new Window[1];
     t.addActionListener(e -> {
       for (Window w : Window.getWindows())
         if (typ.isInstance(w) && w.isShowing())
         {
+          if (w != gesehen[0])
+          {
+            gesehen[0] = w;
+            return;
+          }
           t.stop();
           aktion.accept(typ.cast(w));
           return;

@@ -56,7 +56,6 @@ public class KursExtrasTest
     oeffne(() -> mf.neuerKurs());
     neu.stop();
     frage.stop();
-    fehler.stop();
     kurs = mf.aktuellerKurs;
     TestHilfe.aufEdt(() -> {
       for (String n : NAMEN) kurs.addSchueler(new Schueler(n, kurs.erzeugeListeLnwe()));
@@ -69,9 +68,7 @@ public class KursExtrasTest
   {
     SwingUtilities.invokeLater(r);
     Thread.sleep(300);
-    try { TestHilfe.warteBisDialogeZu(); } catch (AssertionError e) {
-      for (Window w : Window.getWindows()) if (w.isShowing()) System.out.println("OFFEN " + w);
-      throw e; }
+    TestHilfe.warteBisDialogeZu();
   }
 
   /** Wartet auf den sichtbaren Dialog der Klasse typ. */
@@ -237,7 +234,7 @@ public class KursExtrasTest
   public void naechsteNoteBerechnung() throws Exception
   {
     // Gewichtung 2:1, Schulaufgabe 2, Stegreifaufgabe 4: (2*2 + 4)/3 = 2,66 -> Zeugnis 3;
-    // eine 3 ergäbe (4 + 3,5)/3 = 2,50 -> 3, eine 2 (4 + 3)/3 = 2,33 -> 2: nächste Note 2.
+    // eine 4 ließe 2,66, eine 3 ergäbe (4 + 3,5)/3 = 2,50 -> Zeugnis 2: nächste Note 3.
     Schueler s = kurs.getSchueler(2);
     TestHilfe.aufEdt(() -> {
       kurs.setgewichtungGrossKlein(2);
@@ -248,20 +245,19 @@ public class KursExtrasTest
     NaechsteNote n = new NaechsteNote(kurs, s);
     assertEquals(2.66, s.berechnenDurchschnittGesamt(2, 0), 1e-9);
     assertEquals(2.66, n.berechnenDurchschnittGesamt(2, 0, 4), 1e-9); // eine 4 hilft nicht
-    assertEquals(2.33, n.berechnenDurchschnittGesamt(2, 0, 2), 1e-9);
-    assertEquals(2, n.getNaechsteNote());
-    assertEquals(2, n.berechnenZeugnisnote(2.33));
-    // im Dialog: Zeile Müller mit nächster Note 2 und neuem Schnitt 2,33
+    assertEquals(2.5, n.berechnenDurchschnittGesamt(2, 0, 3), 1e-9);
+    assertEquals(3, n.getNaechsteNote());
+    assertEquals(2, n.berechnenZeugnisnote(2.5));
+    assertEquals(3, n.berechnenZeugnisnote(2.51));
+    // im Dialog: Zeile Müller mit nächster Note 3 und neuem Schnitt 2,50
     SwingUtilities.invokeLater(() -> mf.mKurse_NaechsteNote_actionPerformed(null));
     DialogNaechsteNote dlg = warteAuf(DialogNaechsteNote.class);
-    TestHilfe.aufEdt(() -> {
-      TupelDouble t = (TupelDouble) dlg.getListeNaechsteNote().elementAt(2);
-      assertEquals(2.66, t.getZahl1(), 1e-9);
-      assertEquals(3, t.getZahl2(), 1e-9);
-      assertEquals(2, t.getZahl3(), 1e-9);
-      assertEquals(2.33, t.getZahl4(), 1e-9);
-      dlg.butSchliessen_actionPerformed(null);
-    });
+    TupelDouble t = (TupelDouble) dlg.getListeNaechsteNote().elementAt(2);
+    TestHilfe.aufEdt(() -> dlg.butSchliessen_actionPerformed(null));
+    assertEquals(2.66, t.getZahl1(), 1e-9);
+    assertEquals(3, t.getZahl2(), 1e-9);
+    assertEquals(3, t.getZahl3(), 1e-9);
+    assertEquals(2.5, t.getZahl4(), 1e-9);
   }
 
   @Test

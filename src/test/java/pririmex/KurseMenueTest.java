@@ -41,13 +41,17 @@ public class KurseMenueTest
     fehler.stop();
   }
 
-  /** Führt aktion einmal am ersten sichtbaren Fenster des Typs aus. */
+  /**
+   * Führt aktion einmal am ersten sichtbaren Fenster des Typs aus, erst beim zweiten Takt, damit
+   * windowOpened (dort bauen manche Dialoge ihre Formulare) schon gelaufen ist.
+   */
   static <T extends Window> Timer bei(Class<T> typ, Consumer<T> aktion)
   {
     Timer t = new Timer(150, null);
+    java.util.Set<Window> gesehen = new java.util.HashSet<>();
     t.addActionListener(e -> {
       for (Window w : Window.getWindows())
-        if (typ.isInstance(w) && w.isShowing())
+        if (typ.isInstance(w) && w.isShowing() && !gesehen.add(w))
         {
           t.stop();
           aktion.accept(typ.cast(w));

@@ -64,13 +64,13 @@ public class NotenTest
     });
   }
 
-  /** Führt aktion einmal für den ersten sichtbaren Dialog der Klasse typ aus. */
+  /** Führt aktion einmal für den ersten sichtbaren Dialog aus, der vom Typ typ ist oder ihn enthält. */
   static Timer bei(Class<?> typ, Consumer<Window> aktion)
   {
     Timer t = new Timer(150, null);
     t.addActionListener(e -> {
       for (Window w : Window.getWindows())
-        if (typ.isInstance(w) && w.isShowing())
+        if (w.isShowing() && (typ.isInstance(w) || TestHilfe.finde(w, typ) != null))
         {
           t.stop();
           aktion.accept(w);
@@ -79,6 +79,23 @@ public class NotenTest
     });
     t.start();
     return t;
+  }
+
+  /** Klickt in der Datumsbox auf die zehnte Tageszelle (nach Eckfeld und 7 Wochentagen). */
+  static void tagWaehlen(Window w)
+  {
+    Component zellen = TestHilfe.finde(w, PanelDatumBox.class).getComponent(0);
+    JLabel tag = TestHilfe.finde((PanelDatumBoxElement) ((java.awt.Container) zellen).getComponent(18),
+        JLabel.class);
+    tag.dispatchEvent(new MouseEvent(tag, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false,
+        MouseEvent.BUTTON1));
+  }
+
+  /** Die Datumsbox öffnet sich an der Mausposition im Hauptfenster. */
+  static void mausAufsFenster() throws Exception
+  {
+    new Robot().mouseMove(mf.getX() + 100, mf.getY() + 300);
+    Thread.sleep(300);
   }
 
   static MouseEvent klick(int knopf, int maske)
@@ -170,18 +187,12 @@ public class NotenTest
   {
     neueKlasse();
     BeanNotenformular nf = mf.getNotenformular(0, 0);
-    new Robot().mouseMove(mf.getX() + 100, mf.getY() + 300);
-    Thread.sleep(300);
+    mausAufsFenster();
     final boolean[] pfeile = new boolean[1];
     Timer t = bei(DialogDatumsBox.class, w -> {
       pfeile[0] = TestHilfe.knopf(w, ">") != null && TestHilfe.knopf(w, "<") != null;
       if (pfeile[0]) TestHilfe.knopf(w, "<").doClick();
-      // 1 Eckfeld + 7 Wochentage + Tageszelle 10
-      Component zelle = TestHilfe.finde(w, PanelDatumBox.class).getComponent(0);
-      PanelDatumBoxElement el = (PanelDatumBoxElement) ((java.awt.Container) zelle).getComponent(18);
-      JLabel tag = TestHilfe.finde(el, JLabel.class);
-      tag.dispatchEvent(new MouseEvent(tag, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false,
-          MouseEvent.BUTTON1));
+      tagWaehlen(w);
     });
     TestHilfe.aufEdt(() -> nf.txtFeld_Datum_mouseClicked(klick(MouseEvent.BUTTON1, 0)));
     t.stop();
@@ -264,7 +275,7 @@ public class NotenTest
     assertEquals("2.66", anzeige("txtKlein").replace(',', '.'));
     assertEquals("2.88", anzeige("txtGesamt").replace(',', '.'));
     assertEquals("3", anzeige("txtZeugnis"));
-    Timer t2 = bei(javax.swing.JDialog.class, w -> {
+    Timer t2 = bei(JOptionPane.class, w -> {
       JOptionPane p = TestHilfe.finde(w, JOptionPane.class);
       p.setInputValue("Ref");
       p.setValue(JOptionPane.OK_OPTION);
@@ -279,14 +290,18 @@ public class NotenTest
   public void uebersichtNachEingabeDerSchulaufgabe() throws Exception
   {
     neueKlasse();
-    k.setDatumInKlassenarbeit(0, 0, "10.12.26");
     BeanNotenformular nf = mf.getNotenformular(0, 0);
+    // ohne Datum fragt der erste Klick die Datumsbox und öffnet dann die Eingabezeile
+    mausAufsFenster();
+    Timer d = bei(DialogDatumsBox.class, w -> tagWaehlen(w));
     final String[] zeile = new String[1];
     Timer t = bei(DialogArbeitenProKlasse.class, w -> {
       zeile[0] = ((java.awt.Dialog) w).getTitle();
       TestHilfe.knopf(w, "Schlie\u00dfen").doClick();
     });
     TestHilfe.aufEdt(() -> nf.txtFeld_Notenwert_mouseClicked(klick(MouseEvent.BUTTON1, 0)));
+    d.stop();
+    assertTrue(mf.getNotenformularAngeklickt());
     schriftlich(nf, "4", "5-", "5", "4+", "5N");
     t.stop();
     assertTrue(zeile[0].startsWith("\u00dcbersicht"));

@@ -81,8 +81,7 @@ public class TermineHilfeTest
     Timer nein = TestHilfe.antworte("Programm beenden", "Nein");
     TestHilfe.aufEdt(mf::programm_beenden);
     nein.stop();
-    assertTrue(new String(Files.readAllBytes(new File("termine.nbt").toPath()), "UTF-8")
-        .contains("14.10.2026**Elternabend"));
+    assertTrue(Files.readString(new File("termine.nbt").toPath()).contains("14.10.2026**Elternabend"));
     schliessen();
     assertEquals("Elternabend", notizAm14Oktober(oeffneKalender(starte())));
   }
@@ -126,7 +125,10 @@ public class TermineHilfeTest
     Timer frage = TestHilfe.antworte("Notenbuch speichern?", "Abbrechen");
     Timer fehler = TestHilfe.antworte("Datei \u00f6ffnen", "Ok");
     Mainframe mf = TestHilfe.starte();
-    try { TestHilfe.warteBisDialogeZu(); } catch (AssertionError e) { for (Window w : Window.getWindows()) if (w.isShowing()) System.out.println("DEBUG offen: " + w.getClass() + " " + (w instanceof java.awt.Dialog ? ((java.awt.Dialog) w).getTitle() : "")); throw e; }
+    // windowOpened ist durchgelaufen, wenn es die Sitzpläne angelegt hat
+    for (int i = 0; i < 300 && mf.getListeSitzplaene().isEmpty(); i++)
+      Thread.sleep(100);
+    TestHilfe.warteBisDialogeZu();
     frage.stop();
     fehler.stop();
     return mf;
