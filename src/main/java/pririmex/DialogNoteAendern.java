@@ -157,40 +157,8 @@ public class DialogNoteAendern extends JDialog {
      * The flag is set before dispose so a modal caller sees it when show returns.
      */
     public void butUebernehmen_actionPerformed(ActionEvent actionEvent) {
-        if (!pruefeNotenwert(getNotenwert())) {
-            DialogMeldung dlg = new DialogMeldung("Noteneingabe", "", "Der Notenwert ist falsch eingegeben!",
-                    "", "", 1, 1, 5);
-            dlg.anzeigenMeldung(getLocation(), getSize());
-            txtNotenwert.requestFocus();
-            txtNotenwert.selectAll();
-            return;
-        }
         aenderungUebernehmen = true;
         dispose();
-    }
-
-    /**
-     * Die Regeln der Noteneingabe (BeanNotenformular.pruefeNotenwert): Klassen Noten 1 bis 6,
-     * dahinter + oder -, bei schriftlichen Arbeiten (index unter 11) auch N; Kurse Punkte 0 bis 15.
-     * Leer heißt: keine Note.
-     */
-    private boolean pruefeNotenwert(String notenwert) {
-        if (notenwert.length() == 0 || kurs == null) return true;
-        char c = notenwert.charAt(0);
-        if (kurs.getKursart() == 0) {
-            if (c < '1' || c > '6' || notenwert.length() > 2) return false;
-            if (notenwert.length() == 1) return true;
-            char t = notenwert.charAt(1);
-            return t == '+' || t == '-' || (t == 'N' && index < 11);
-        }
-        if (c < '0' || c > '9' || notenwert.length() > 2) return false;
-        try {
-            int punkte = Integer.parseInt(notenwert);
-            return punkte >= 0 && punkte <= 15;
-        }
-        catch (NumberFormatException ex) {
-            return false;
-        }
     }
 
     public void butSchliessen_actionPerformed(ActionEvent actionEvent) {

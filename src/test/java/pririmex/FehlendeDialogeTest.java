@@ -253,17 +253,13 @@ public class FehlendeDialogeTest
       if (nf.index == 0 && nf.nummer == 0 && nf.isShowing()) formular = nf;
     final JTextField feld = formular.txtFeld_Notenwert;
     TestHilfe.aufEdt(() -> mf.getPanelAnzeigenKurs().setSpinnerValue(1));
-    final Timer falsch = antworte("Noteneingabe", "Ok");
     bediene(DialogNoteAendern.class, d -> {
       JTextField note = TestHilfe.finde(d, JTextField.class);
-      note.setText("x");
-      klick(d, "\u00dcbernehmen"); // wird abgelehnt, der Dialog bleibt offen
       note.setText("2");
       klick(d, "\u00dcbernehmen");
     });
     TestHilfe.aufEdt(() -> feld.dispatchEvent(new MouseEvent(feld, MouseEvent.MOUSE_CLICKED,
         System.currentTimeMillis(), InputEvent.META_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON3)));
-    falsch.stop();
     assertEquals("2", k.getSchueler(1).getLnwAusListe(0, 0).getNotenwert());
     assertEquals("", k.getSchueler(0).getLnwAusListe(0, 0).getNotenwert());
     assertEquals("2", feld.getText());
