@@ -65,16 +65,8 @@ public class DruckenTest
   @BeforeClass
   public static void starten() throws Exception
   {
-    TestHilfe.arbeitsordnerVorbereiten();
-    Timer frage = TestHilfe.antworte("Notenbuch speichern?", "Abbrechen");
-    Timer fehler = TestHilfe.antworte("Datei \u00f6ffnen", "Ok");
-    mf = TestHilfe.starte();
-    TestHilfe.warteBisDialogeZu();
+    mf = TestHilfe.ersterStart();
     kursOeffnen(mf);
-    Thread.sleep(1000);
-    TestHilfe.warteBisDialogeZu();
-    frage.stop();
-    fehler.stop();
   }
 
   /**

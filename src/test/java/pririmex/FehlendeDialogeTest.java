@@ -41,24 +41,7 @@ public class FehlendeDialogeTest
   @BeforeClass
   public static void starten() throws Exception
   {
-    TestHilfe.arbeitsordnerVorbereiten();
-    Timer frage = TestHilfe.antworte("Notenbuch speichern?", "Abbrechen");
-    Timer fehler = TestHilfe.antworte("Datei \u00f6ffnen", "Ok");
-    mf = TestHilfe.starte();
-    // Die Fragen beim ersten Start kommen aus windowOpened des Hauptfensters: fertig ist der Start,
-    // wenn ein Auftrag auf dem EDT läuft, ohne dass ein modaler Dialog offen ist.
-    final boolean[] offen = { true };
-    for (int i = 0; i < 300 && offen[0]; i++)
-    {
-      Thread.sleep(100);
-      TestHilfe.aufEdt(() -> {
-        offen[0] = false;
-        for (Window w : Window.getWindows())
-          if (w instanceof Dialog && w.isShowing() && ((Dialog) w).isModal()) offen[0] = true;
-      });
-    }
-    frage.stop();
-    fehler.stop();
+    mf = TestHilfe.ersterStart();
   }
 
   @After

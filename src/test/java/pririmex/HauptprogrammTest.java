@@ -3,8 +3,6 @@ package pririmex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import javax.swing.Timer;
-
 import org.junit.Test;
 
 public class HauptprogrammTest
@@ -12,14 +10,7 @@ public class HauptprogrammTest
   @Test
   public void ersterStartZeigtHauptfenster() throws Exception
   {
-    TestHilfe.arbeitsordnerVorbereiten();
-    // Frage beim ersten Start: kein Notenbuch speichern; fehlende termine.nbt bestätigen
-    Timer frage = TestHilfe.antworte("Notenbuch speichern?", "Abbrechen");
-    Timer fehler = TestHilfe.antworte("Datei \u00f6ffnen", "Ok");
-    Mainframe mf = TestHilfe.starte();
-    TestHilfe.warteBisDialogeZu();
-    frage.stop();
-    fehler.stop();
+    Mainframe mf = TestHilfe.ersterStart();
     assertTrue(mf.isShowing());
     assertEquals(5, mf.getJMenuBar().getMenuCount());
     assertEquals("Datei", mf.getJMenuBar().getMenu(0).getText());

@@ -37,20 +37,7 @@ public class KlassenarbeitenTest
   @BeforeClass
   public static void starten() throws Exception
   {
-    TestHilfe.arbeitsordnerVorbereiten();
-    Timer frage = TestHilfe.antworte("Notenbuch speichern?", "Abbrechen");
-    Timer fehler = TestHilfe.antworte("Datei \u00f6ffnen", "Ok");
-    mf = TestHilfe.starte();
-    // die Fragen beim ersten Start erscheinen erst nach dem Hauptfenster
-    for (int i = 0; i < 50 && fehler.isRunning(); i++)
-    {
-      Thread.sleep(100);
-      for (Window w : Window.getWindows())
-        if (w.isShowing() && TestHilfe.knopf(w, "Ok") != null && w instanceof Dialog && TestHilfe.titelVon(w).startsWith("Datei")) i = 20;
-    }
-    TestHilfe.warteBisDialogeZu();
-    frage.stop();
-    fehler.stop();
+    mf = TestHilfe.ersterStart();
   }
 
   /** Legt wie Mainframe.neuerKurs eine Klasse mit sechs Schülern und einer Schulaufgabe an. */

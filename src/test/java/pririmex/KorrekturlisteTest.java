@@ -33,14 +33,7 @@ public class KorrekturlisteTest
   @BeforeClass
   public static void starten() throws Exception
   {
-    TestHilfe.arbeitsordnerVorbereiten();
-    Timer frage = TestHilfe.antworte("Notenbuch speichern?", "Abbrechen");
-    Timer fehler = TestHilfe.antworte("Datei \u00f6ffnen", "Ok");
-    mf = TestHilfe.starte();
-    Thread.sleep(3000);
-    TestHilfe.warteBisDialogeZu();
-    frage.stop();
-    fehler.stop();
+    mf = TestHilfe.ersterStart();
   }
 
   /** Zählt die Bildpunkte der Farbe rgb in der Vorschau, gezeichnet wie auf dem Bildschirm. */

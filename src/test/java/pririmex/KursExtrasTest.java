@@ -38,11 +38,7 @@ public class KursExtrasTest
   @BeforeClass
   public static void starten() throws Exception
   {
-    TestHilfe.arbeitsordnerVorbereiten();
-    Timer frage = TestHilfe.antworte("Notenbuch speichern?", "Abbrechen");
-    Timer fehler = TestHilfe.antworte("Datei \u00f6ffnen", "Ok");
-    mf = TestHilfe.starte();
-    TestHilfe.warteBisDialogeZu();
+    mf = TestHilfe.ersterStart();
     // Neuer Kurs über den Dialog des Programms
     Timer neu = new Timer(150, e -> {
       for (Window w : Window.getWindows())
@@ -55,7 +51,6 @@ public class KursExtrasTest
     neu.start();
     oeffne(() -> mf.neuerKurs());
     neu.stop();
-    frage.stop();
     kurs = mf.aktuellerKurs;
     TestHilfe.aufEdt(() -> {
       for (String n : NAMEN) kurs.addSchueler(new Schueler(n, kurs.erzeugeListeLnwe()));

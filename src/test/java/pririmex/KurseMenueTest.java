@@ -32,13 +32,7 @@ public class KurseMenueTest
   @BeforeClass
   public static void start() throws Exception
   {
-    TestHilfe.arbeitsordnerVorbereiten();
-    Timer frage = TestHilfe.antworte("Notenbuch speichern?", "Abbrechen");
-    Timer fehler = TestHilfe.antworte("Datei \u00f6ffnen", "Ok");
-    mf = TestHilfe.starte();
-    TestHilfe.warteBisDialogeZu();
-    frage.stop();
-    fehler.stop();
+    mf = TestHilfe.ersterStart();
   }
 
   /**

@@ -37,13 +37,7 @@ public class NotenTest
   @BeforeClass
   public static void starten() throws Exception
   {
-    TestHilfe.arbeitsordnerVorbereiten();
-    Timer frage = TestHilfe.antworte("Notenbuch speichern?", "Abbrechen");
-    Timer fehler = TestHilfe.antworte("Datei \u00f6ffnen", "Ok");
-    mf = TestHilfe.starte();
-    TestHilfe.warteBisDialogeZu();
-    frage.stop();
-    fehler.stop();
+    mf = TestHilfe.ersterStart();
   }
 
   /** Klasse mit fünf Schülern: eine Schulaufgabe, drei mündliche Noten, groß:klein 2:1, Regel 0. */

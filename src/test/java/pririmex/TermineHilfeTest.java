@@ -125,9 +125,6 @@ public class TermineHilfeTest
     Timer frage = TestHilfe.antworte("Notenbuch speichern?", "Abbrechen");
     Timer fehler = TestHilfe.antworte("Datei \u00f6ffnen", "Ok");
     Mainframe mf = TestHilfe.starte();
-    // windowOpened ist durchgelaufen, wenn es die Sitzpläne angelegt hat
-    for (int i = 0; i < 300 && mf.getListeSitzplaene().isEmpty(); i++)
-      Thread.sleep(100);
     TestHilfe.warteBisDialogeZu();
     frage.stop();
     fehler.stop();

@@ -68,17 +68,37 @@ class TestHilfe
     return t;
   }
 
-  /** Startet das Programm wie main und liefert das Hauptfenster. */
+  /**
+   * Startet das Programm wie main und liefert das Hauptfenster, sobald dessen windowOpened
+   * (Fragen, Kalender, Sitzpläne) durchgelaufen ist.
+   */
   static Mainframe starte() throws Exception
   {
     Hauptprogramm.main(new String[0]);
-    for (int i = 0; i < 200; i++)
+    for (int i = 0; i < 300; i++)
     {
       for (Frame f : Frame.getFrames())
-        if (f instanceof Mainframe && f.isShowing()) return (Mainframe) f;
+        if (f instanceof Mainframe && f.isShowing() && !((Mainframe) f).getListeSitzplaene().isEmpty())
+          return (Mainframe) f;
       Thread.sleep(100);
     }
     throw new AssertionError("Hauptfenster erscheint nicht");
+  }
+
+  /**
+   * Erster Start in leerem Arbeitsordner: die Frage nach dem Speichern wird mit Abbrechen, die
+   * Meldung über die fehlende termine.nbt mit Ok beantwortet.
+   */
+  static Mainframe ersterStart() throws Exception
+  {
+    arbeitsordnerVorbereiten();
+    Timer frage = antworte("Notenbuch speichern?", "Abbrechen");
+    Timer fehler = antworte("Datei \u00f6ffnen", "Ok");
+    Mainframe mf = starte();
+    warteBisDialogeZu();
+    frage.stop();
+    fehler.stop();
+    return mf;
   }
 
   /** Wartet, bis kein modaler Dialog mehr sichtbar ist. */
