@@ -289,7 +289,7 @@ public class KursExtrasTest
       TestHilfe.knopf(dlg, "Übernehmen").doClick();
     });
     TestHilfe.warteBisDialogeZu();
-    mf.speichernIniDatei();
+    TestHilfe.aufEdt(() -> mf.speichernIniDatei());
     try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.FileInputStream("Notenbuch.nbi")))
     {
       Einstellungen e = (Einstellungen) in.readObject();

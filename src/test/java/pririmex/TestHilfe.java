@@ -101,7 +101,7 @@ class TestHilfe
     return mf;
   }
 
-  /** Wartet, bis kein modaler Dialog mehr sichtbar ist. */
+  /** Wartet, bis kein modaler Dialog mehr sichtbar ist und der EDT danach weitergearbeitet hat. */
   static void warteBisDialogeZu() throws Exception
   {
     for (int i = 0; i < 300; i++)
@@ -109,7 +109,13 @@ class TestHilfe
       boolean offen = false;
       for (Window w : Window.getWindows())
         if (w instanceof Dialog && w.isShowing() && ((Dialog) w).isModal()) offen = true;
-      if (!offen) return;
+      if (!offen)
+      {
+        // was auf dem EDT nach dem Schließen noch folgt (Code hinter show()), erst abarbeiten
+        aufEdt(() -> {});
+        aufEdt(() -> {});
+        return;
+      }
       Thread.sleep(100);
     }
     throw new AssertionError("Dialog bleibt offen");
