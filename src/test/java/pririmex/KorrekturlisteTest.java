@@ -3,16 +3,12 @@ package pririmex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Dialog;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Vector;
 
 import javax.swing.JCheckBox;
 import javax.swing.JSpinner;
@@ -58,42 +54,14 @@ public class KorrekturlisteTest
   @Test
   public void einstellungenDerKorrekturliste() throws Exception
   {
-    // Klasse mit sechs Schülern und einer Schulaufgabe aus vier Aufgaben wie Mainframe.neuerKurs
-    Kurs[] k = new Kurs[1];
-    TestHilfe.aufEdt(() -> {
-      k[0] = new Kurs("6a", "Mathematik", 0, 0, false);
-      Vector ns = new Vector();
-      ns.add(Konstanten.STR_NOTENSCHLUESSEL_KOLLEGSTUFE_NATURW);
-      k[0].setIndexStandardNotenschluessel(1);
-      k[0].setListeNotenschluessel(ns);
-      k[0].setStandardNotenschluessel(new Notenschluessel(Konstanten.STR_NOTENSCHLUESSEL_KOLLEGSTUFE_NATURW));
-      int[] anzahl = new int[Konstanten.LISTE_LNW.length];
-      anzahl[0] = 1;
-      double[] gewichtung = new double[anzahl.length];
-      java.util.Arrays.fill(gewichtung, 1);
-      k[0].erzeugeListeKlassenarbeiten(anzahl, gewichtung);
-      k[0].setListeLnwe(k[0].erzeugeListeLnwe());
-      for (String n : new String[] {"Adler", "Berg", "Cramer", "Dorn", "Ebert", "Fuchs"})
-        k[0].addSchueler(new Schueler(n, k[0].erzeugeListeLnwe()));
-      try
-      {
-        java.lang.reflect.Method m = Mainframe.class.getDeclaredMethod("hinzufuegenKursZumNotenbuch", Kurs.class);
-        m.setAccessible(true);
-        m.invoke(mf, k[0]);
-      }
-      catch (Exception e)
-      {
-        throw new RuntimeException(e);
-      }
-    });
+    // Klasse mit sechs Schülern und einer Schulaufgabe aus vier Aufgaben, Eingabe der BWE über
+    // das Menü, Maxima 10 je Aufgabe (wie in KlassenarbeitenTest)
+    KlassenarbeitenTest.mf = mf;
+    Kurs[] k = { KlassenarbeitenTest.kursAnlegen(0) };
     Klassenarbeit ka = k[0].getKlassenarbeit(0, 0);
-    for (int i = 0; i < 4; i++) ka.setAufgabeInListeAufgaben(i, 1);
-    // Eingabe der BWE über das Menü öffnen, Maxima 10 je Aufgabe eintragen
-    SwingUtilities.invokeLater(() -> mf.mStatistik_EingabeBwe_actionPerformed(null));
-    DialogEingabeBwe eingabe = (DialogEingabeBwe) warteAuf(DialogEingabeBwe.class, DialogAuswahlLeistungsnachweis.class);
+    DialogEingabeBwe eingabe = KlassenarbeitenTest.eingabeOeffnen(k[0]);
     TestHilfe.aufEdt(() -> {
-      List<PanelTabellenelement> z = new ArrayList<>();
-      sammle(eingabe, PanelTabellenelement.class, z);
+      List<PanelTabellenelement> z = KlassenarbeitenTest.zellen(eingabe, new ArrayList<>());
       for (int a = 0; a < 4; a++) z.get(8 + 2 + a).setZelleninhalt("10");
       eingabe.setSumme(1, 1);
     });
@@ -126,7 +94,7 @@ public class KorrekturlisteTest
         if (w.isShowing() && w instanceof DialogNotenschluessel)
         {
           List<JSpinner> sp = new ArrayList<>();
-          sammle(w, JSpinner.class, sp);
+          KlassenarbeitenTest.sammle(w, JSpinner.class, sp);
           sp.get(1).setValue(37.0);
           TestHilfe.knopf(w, "Schlie\u00dfen").doClick();
         }
@@ -182,12 +150,4 @@ public class KorrekturlisteTest
     throw new AssertionError(typ.getSimpleName() + " erscheint nicht");
   }
 
-  static <T> void sammle(Container c, Class<T> typ, List<T> liste)
-  {
-    for (Component k : c.getComponents())
-    {
-      if (typ.isInstance(k)) liste.add(typ.cast(k));
-      if (k instanceof Container) sammle((Container) k, typ, liste);
-    }
-  }
 }
