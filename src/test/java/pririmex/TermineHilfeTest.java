@@ -50,6 +50,9 @@ public class TermineHilfeTest
     Mainframe mf = starte();
     SwingUtilities.invokeLater(() -> mf.mDatei_Einstellungen_actionPerformed(null));
     DialogEinstellungen de = warteAuf(DialogEinstellungen.class);
+    // die Liste der Bundesländer füllt erst windowOpened des Dialogs
+    for (int i = 0; i < 50 && bundeslandAuswahl(de) == null; i++)
+      Thread.sleep(100);
     TestHilfe.aufEdt(() -> {
       bundeslandAuswahl(de).setSelectedItem("Thüringen");
       TestHilfe.knopf(de, "Schließen").doClick();
