@@ -138,21 +138,21 @@ public class DialogAuswertungKlassenarbeit extends JDialog implements Konstanten
         int maxBwe = 0;
         String text = "";
         double wert = 0;
-        // The last entry of the BWE list is left out here. Entries that do not parse as whole
-        // numbers are skipped and do not count towards the maximum.
+        // The last entry of the BWE list is left out here. Maxima mit Dezimalkomma wie 7,5 werden
+        // als Zahl gelesen, bei halben Punkten gleich in halben Schritten gezählt.
         for (int i=0; i<listeBweInKlassenarbeit.size()-1; i++) {
             try {
                 text = (String) listeBweInKlassenarbeit.elementAt(i);
-                wert = Integer.valueOf(text).intValue();
+                wert = Double.parseDouble(text.replace(',', '.'));
+                if (halbePunkte) wert *= 2;
                 if (wert > maxBwe) maxBwe = (int)wert;
             }
             catch(Exception ex1) {}
         }
         double stepValue = 1.0;
-        // With half points every scale slot stands for 0.5 BWE, so the slot count doubles. For
-        // example, a maximum of 4 gives the 9 slots 0, 0.5, ..., 4.0.
+        // With half points every scale slot stands for 0.5 BWE, so the slot count (oben schon
+        // verdoppelt) doubles. For example, a maximum of 4 gives the 9 slots 0, 0.5, ..., 4.0.
         if (halbePunkte) {
-            maxBwe *= 2;
             stepValue = 0.5;
         }
         double[] listeErreichbareBWE = new double[maxBwe + 1];
@@ -173,12 +173,11 @@ public class DialogAuswertungKlassenarbeit extends JDialog implements Konstanten
         fensterhoehe += 20;
         int[] listeMaxPunkteProAufgabe = new int[anzahlAufgaben + 1];
         for (int i=1; i<=anzahlAufgaben; i++) {
-            // This parse has no catch. A non-numeric entry, or a list shorter than anzahlAufgaben,
-            // throws out of the method.
+            // Maxima mit Dezimalkomma (7,5, oder 0,0 für eine leere Aufgabe) werden als Zahl gelesen.
             text = (String) listeBweInKlassenarbeit.elementAt(i - 1);
-            int anzahl = Integer.valueOf(text);
+            double anzahl = Double.parseDouble(text.replace(',', '.'));
             if (halbePunkte) anzahl *=2;
-            listeMaxPunkteProAufgabe[i] = anzahl;
+            listeMaxPunkteProAufgabe[i] = (int)anzahl;
         }
 //********** Anzahl der Punkte pro Aufgabe bestimmen ***********
         for (int i=1; i<=anzahlAufgaben; i++) {

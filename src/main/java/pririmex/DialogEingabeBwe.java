@@ -526,12 +526,12 @@ public class DialogEingabeBwe extends JDialog implements Konstanten {
 						if (summe <= obergrenze) {
 							wert = i + "";
 							// A sum within "minus" above the lower limit gets "-", and one within
-							// "plus" below the upper limit gets "+". If both margins overlap, both
-							// suffixes are appended, for example "3-+".
+							// "plus" below the upper limit gets "+". Überlappen sich beide Bereiche,
+							// gilt nur die zuerst geprüfte Tendenz "-" (höchstens eine je Note).
 							if (summe < untergrenze+minus) {
 								wert = wert + "-";
 							}
-							if (summe > obergrenze - plus) {
+							else if (summe > obergrenze - plus) {
 									wert = wert + "+";
 							}
 						}
@@ -722,7 +722,6 @@ public class DialogEingabeBwe extends JDialog implements Konstanten {
 		int[] listeAufgabeneinteilung;
 		int z, s, breiteNr, breiteName, breiteAufgabe, breiteGes, breiteNote, typ, len;
 		String text;
-		double summe;
 
 		panTabelle1.removeAll();
 		panTabelle2.removeAll();
@@ -867,7 +866,6 @@ public class DialogEingabeBwe extends JDialog implements Konstanten {
 					zeile.add(zelle);
 				s++;
 			
-			summe = 0;
 			lnw = schueler.getLnwAusListe(indexArbeit, nummerArbeit);
 				listeBwe = lnw.getListeErreichteBewertungseinheiten();
 				// On rebuilds, the student's stored results are dropped together with the
@@ -889,14 +887,6 @@ public class DialogEingabeBwe extends JDialog implements Konstanten {
 					}
 
 					zelle = new PanelTabellenelement(z, s, text, breiteAufgabe, typ, true, 1, 2);
-				
-					// A stored non-numeric value throws NumberFormatException here, which this
-					// path does not catch. summe is computed but not used further in this method.
-					if (text.equals("") == false) {
-						text = text.replace(',','.');
-						double wert2 = Double.parseDouble(text);
-						summe = summe + wert2;
-					}
 					zeile.add(zelle);
 					s++;
 					}

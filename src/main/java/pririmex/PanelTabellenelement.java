@@ -90,7 +90,7 @@ public class PanelTabellenelement extends JPanel implements Konstanten {
 
   /**
    * Enter confirms the value and moves on; the arrow keys move through table 2. Each move is only
-   * made when pruefeAufZahl accepts the cell, apart from up and down.
+   * made when pruefeAufZahl accepts the cell.
    */
   public void txtZelle_keyPressed(KeyEvent keyEvent) {
     int aktZeile = zeile;
@@ -151,7 +151,7 @@ public class PanelTabellenelement extends JPanel implements Konstanten {
       if (keyEvent.getKeyChar() == KeyEvent.CHAR_UNDEFINED){
         int key = keyEvent.getKeyCode();
 // .. mit der Pfeil nach oben Taste
-        if (key == KeyEvent.VK_UP){
+        if (key == KeyEvent.VK_UP && pruefeAufZahl()){
 // Ab der zweiten Zeile springt der Fokus auf Zelle in vorheriger Zeile
           if (aktZeile > 0){
             if (aktSpalte >1) aktZeile--;
@@ -166,7 +166,7 @@ public class PanelTabellenelement extends JPanel implements Konstanten {
           }
         }
 // .. mit der Pfeil nach unten Taste
-        if (key == KeyEvent.VK_DOWN){
+        if (key == KeyEvent.VK_DOWN && pruefeAufZahl()){
 // Bei weniger als der höchsten Zeilenzahl springt der Fokus auf Zelle in nächster Zeile
           if (aktZeile < maxZeilen -1){
             if (aktSpalte < maxSpalten +2) aktZeile++;
@@ -269,9 +269,9 @@ public class PanelTabellenelement extends JPanel implements Konstanten {
   }
 
   /**
-   * Returns false and shows a message when the text does not start with a digit, or in table 2
-   * when it exceeds the maximum for its column. An empty cell counts as valid. The dialog sums are
-   * updated before the range check.
+   * Returns false and shows a message when the text is no number, or in table 2 when it exceeds
+   * the maximum for its column. An empty cell counts as valid. Only a valid cell is stored through
+   * the dialog sums.
    */
   private boolean pruefeAufZahl(){
     boolean ok = true;
@@ -283,19 +283,13 @@ public class PanelTabellenelement extends JPanel implements Konstanten {
       dlg.setSumme(tabelle, zeile);
     }
     else{
-// Wenn das erste Zeichen der Zelle eine Zahl ist
-      char c = text.charAt(0);
-      if (pruefeCharAufZahl(c)){
-        dlg.setNummerZeile(zeile);
-        dlg.setNummerSpalte(spalte);
-        dlg.setSumme(tabelle, zeile);
+// Wenn die Zelle eine Zahl enthält (mit Dezimalkomma oder -punkt)
+      if (text.matches("[0-9]+([,.][0-9]*)?")){
 // Erreichte Punkte werden auf Bewertungseinheit geprüft
         if (tabelle == 2){
-          // Column index minus 2 gives the assessment unit, because data columns start at 2. The
-          // unit value must parse as an integer.
-          int max = Integer.parseInt(aktuelleKlassenarbeit.getBewertungseinheitAusListe(spalte-2));
-          // Accepts a decimal comma. Text such as "3a" passes the first-digit check but makes
-          // parseDouble throw NumberFormatException.
+          // Column index minus 2 gives the assessment unit, because data columns start at 2.
+          // Maxima wie 7,5 oder 0,0 (halbe Punkte) werden mit Dezimalkomma gelesen.
+          double max = Double.parseDouble(aktuelleKlassenarbeit.getBewertungseinheitAusListe(spalte-2).replace(',','.'));
           text = text.replace(',','.');
           double wert = Double.parseDouble(text);
 // Text ist größer als Beträge der Bewertungseinheit
@@ -311,9 +305,15 @@ public class PanelTabellenelement extends JPanel implements Konstanten {
             ok = false;
           }
         }
+// Gespeichert wird erst nach bestandener Prüfung
+        if (ok){
+          dlg.setNummerZeile(zeile);
+          dlg.setNummerSpalte(spalte);
+          dlg.setSumme(tabelle, zeile);
+        }
       }
       else{
-  // Erstes Zeichen ist keine Zahl
+  // Text ist keine Zahl
         String titel = "Noten eingeben";
         String s1 = "";
         String s2 = "Bitte nur Zahlen eingeben!";

@@ -50,8 +50,7 @@ public class PanelTendenz extends JPanel implements Konstanten {
     flowLayout1.setHgap(1);
     flowLayout1.setVgap(0);
     cboBox.setPreferredSize(new Dimension(50, 19));
-    // The item listener forwards the selection; the action listener does nothing.
-    cboBox.addItemListener(new Panel_Tendenz_cboBox_itemAdapter(this));
+    // The action listener does nothing.
     cboBox.addActionListener(new Panel_Tendenz_cboBox_actionAdapter(this));
     panContent.setOpaque(false);
 
@@ -60,6 +59,9 @@ public class PanelTendenz extends JPanel implements Konstanten {
     panContent.add(cboBox);
 
     fuelleBox();
+    // Der Item-Listener gibt die Auswahl weiter; erst nach dem Füllen angemeldet, damit das Füllen
+    // nicht "keine" in die zuletzt bearbeitete Klassenarbeit schreibt.
+    cboBox.addItemListener(new Panel_Tendenz_cboBox_itemAdapter(this));
     panContent.setBackground(farbeDialog);
   }
 
@@ -104,8 +106,7 @@ public class PanelTendenz extends JPanel implements Konstanten {
 
   public void cboBox_itemStateChanged(ItemEvent itemEvent) {
     int index = cboBox.getSelectedIndex();
-    // Ignored until a test has been set, which also skips the events fired while fuelleBox fills
-    // the box.
+    // Ignored until a test has been set.
     if (aktuelleKlassenarbeit!=null)dlg.setTendenz(aktuelleKlassenarbeit, tendenz, index);
   }
 }

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Vector;
 
 import javax.swing.JCheckBox;
+import javax.swing.JLabel;
 import javax.swing.JSpinner;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
@@ -165,31 +166,186 @@ public class KlassenarbeitenTest
     schliessen(dlg);
   }
 
+  /** Setzt den Text der Zelle und drückt darin die Taste, wie beim Tippen. */
+  static void tippe(PanelTabellenelement zelle, String text, int taste) throws Exception
+  {
+    TestHilfe.aufEdt(() -> {
+      zelle.setZelleninhalt(text);
+      char c = taste == KeyEvent.VK_ENTER ? '\n' : KeyEvent.CHAR_UNDEFINED;
+      zelle.txtZelle_keyPressed(new KeyEvent(zelle, KeyEvent.KEY_PRESSED, 0, 0, taste, c));
+    });
+    warte();
+  }
+
+  /** Bestätigt jede Meldung "Noten eingeben" mit Ok und sammelt ihre Zeilen in texte. */
+  static Timer meldungenBestaetigen(List<String> texte)
+  {
+    Timer t = new Timer(150, e -> {
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w instanceof Dialog && TestHilfe.titelVon(w).equals("Noten eingeben"))
+        {
+          List<JLabel> labels = new ArrayList<>();
+          sammle(w, JLabel.class, labels);
+          for (JLabel l : labels)
+            if (l.getText() != null && !l.getText().isEmpty()) texte.add(l.getText());
+          TestHilfe.knopf((Container) w, "Ok").doClick();
+        }
+    });
+    t.start();
+    return t;
+  }
+
+  /** Gespeicherte Punkte (Teilaufgaben, Summe, Note) eines Schülers in der Schulaufgabe. */
+  static Vector gespeichert(Kurs k, int schueler)
+  {
+    return k.getSchueler(schueler).getLnwAusListe(0, 0).getListeErreichteBewertungseinheiten();
+  }
+
+  @Test
+  public void pfeilAufUndAbPruefenUndSpeichern() throws Exception
+  {
+    Kurs k = kursAnlegen(0);
+    DialogEingabeBwe dlg = eingabeOeffnen(k);
+    punkteEintragen(dlg);
+    List<PanelTabellenelement> z = zellen(dlg, new ArrayList<>());
+    tippe(z.get(16 + 2), "7", KeyEvent.VK_DOWN);
+    tippe(z.get(16 + 8 + 2), "6", KeyEvent.VK_UP);
+    assertEquals("7", gespeichert(k, 0).get(0));
+    assertEquals("6", gespeichert(k, 1).get(0));
+    // nach Schließen und erneutem Öffnen noch da
+    schliessen(dlg);
+    DialogEingabeBwe dlg2 = eingabeOeffnen(k);
+    assertEquals("7", zellen(dlg2, new ArrayList<>()).get(16 + 2).getZelleninhalt());
+    schliessen(dlg2);
+  }
+
+  @Test
+  public void keineZahlWirdAbgewiesen() throws Exception
+  {
+    Kurs k = kursAnlegen(0);
+    DialogEingabeBwe dlg = eingabeOeffnen(k);
+    punkteEintragen(dlg);
+    List<String> texte = new ArrayList<>();
+    Timer t = meldungenBestaetigen(texte);
+    tippe(zellen(dlg, new ArrayList<>()).get(16 + 2), "3a", KeyEvent.VK_ENTER);
+    t.stop();
+    assertTrue(texte.contains("Bitte nur Zahlen eingeben!"));
+    assertEquals("9", gespeichert(k, 0).get(0));
+    schliessen(dlg);
+    // ein früher gespeicherter Text wie "3a" hindert die Eingabe nicht mehr am Öffnen
+    gespeichert(k, 0).set(0, "3a");
+    DialogEingabeBwe dlg2 = eingabeOeffnen(k);
+    assertTrue(dlg2 != null);
+    assertEquals("3a", zellen(dlg2, new ArrayList<>()).get(16 + 2).getZelleninhalt());
+    schliessen(dlg2);
+  }
+
   @Test
   public void zuVielePunkteWerdenAbgewiesen() throws Exception
   {
     Kurs k = kursAnlegen(0);
     DialogEingabeBwe dlg = eingabeOeffnen(k);
     punkteEintragen(dlg);
-    String[] meldung = {null};
-    Timer t = new Timer(150, e -> {
-      for (Window w : Window.getWindows())
-        if (w.isShowing() && w instanceof Dialog && TestHilfe.titelVon(w).equals("Noten eingeben"))
-        {
-          meldung[0] = "gezeigt";
-          TestHilfe.knopf((Container) w, "Ok").doClick();
-        }
-    });
-    t.start();
+    List<String> texte = new ArrayList<>();
+    Timer t = meldungenBestaetigen(texte);
     PanelTabellenelement zelle = zellen(dlg, new ArrayList<>()).get(16 + 2);
-    TestHilfe.aufEdt(() -> {
-      zelle.setZelleninhalt("12");
-      zelle.txtZelle_keyPressed(new KeyEvent(zelle, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
-    });
-    warte();
+    tippe(zelle, "12", KeyEvent.VK_ENTER);
     t.stop();
-    assertEquals("gezeigt", meldung[0]);
+    assertTrue(texte.contains("Eingegebene Zahl ist gr\u00f6\u00dfer als"));
     assertEquals("12", zelle.getZelleninhalt());
+    // weder gespeichert noch mitgezählt
+    assertEquals("9", gespeichert(k, 0).get(0));
+    assertEquals("36", gespeichert(k, 0).get(4));
+    schliessen(dlg);
+  }
+
+  @Test
+  public void halbePunkteMitKommaMaximum() throws Exception
+  {
+    Kurs k = kursAnlegen(0);
+    DialogEingabeBwe dlg = eingabeOeffnen(k);
+    List<JCheckBox> boxen = new ArrayList<>();
+    sammle(dlg, JCheckBox.class, boxen);
+    TestHilfe.aufEdt(() -> boxen.get(0).doClick());
+    assertTrue(k.getKlassenarbeit(0, 0).getHalbePunkte());
+    List<PanelTabellenelement> z = zellen(dlg, new ArrayList<>());
+    // Maximum 7,5 in Aufgabe 1, die übrigen leer (gespeichert als 0,0)
+    tippe(z.get(8 + 2), "7,5", KeyEvent.VK_ENTER);
+    tippe(z.get(16 + 2), "7,5", KeyEvent.VK_ENTER);
+    assertEquals("7,5", gespeichert(k, 0).get(0));
+    List<String> texte = new ArrayList<>();
+    Timer t = meldungenBestaetigen(texte);
+    tippe(z.get(16 + 3), "1", KeyEvent.VK_ENTER);
+    t.stop();
+    assertTrue(texte.contains("Eingegebene Zahl ist gr\u00f6\u00dfer als"));
+    schliessen(dlg);
+    // Auswertung öffnet, mit der Skala 0 bis 7,5 in halben Schritten
+    DialogAuswertungKlassenarbeit[] auswertung = {null};
+    Timer a = new Timer(150, e -> {
+      for (Window w : Window.getWindows())
+      {
+        if (w.isShowing() && w instanceof DialogAuswahlLeistungsnachweis)
+          SwingUtilities.invokeLater(() -> TestHilfe.knopf(w, "1").doClick());
+        if (w.isShowing() && w instanceof DialogAuswertungKlassenarbeit)
+        {
+          auswertung[0] = (DialogAuswertungKlassenarbeit) w;
+          w.dispose();
+        }
+      }
+    });
+    a.start();
+    TestHilfe.aufEdt(() -> mf.mStatistik_Auswertung_actionPerformed(null));
+    TestHilfe.warteBisDialogeZu();
+    a.stop();
+    double[] skala = auswertung[0].getErreichbareBwe();
+    assertEquals(16, skala.length);
+    assertEquals(7.5, skala[15], 0);
+  }
+
+  @Test
+  public void tendenzenBleibenBeimOeffnen() throws Exception
+  {
+    Kurs k = kursAnlegen(0);
+    Klassenarbeit ka = k.getKlassenarbeit(0, 0);
+    DialogEingabeBwe dlg = eingabeOeffnen(k);
+    punkteEintragen(dlg);
+    // +1 und -1 (Eintrag 2 der Tendenzen)
+    TestHilfe.aufEdt(() -> {
+      dlg.getTendenzbox(0).setIndex(2);
+      dlg.getTendenzbox(1).setIndex(2);
+    });
+    schliessen(dlg);
+    DialogEingabeBwe dlg2 = eingabeOeffnen(k);
+    assertEquals(2, ka.getIndexTendenzPlus());
+    assertEquals(2, ka.getIndexTendenzMinus());
+    assertEquals(2, dlg2.getTendenzbox(0).getIndex());
+    schliessen(dlg2);
+  }
+
+  @Test
+  public void hoechstensEineTendenzJeNote() throws Exception
+  {
+    Kurs k = kursAnlegen(0);
+    DialogEingabeBwe dlg = eingabeOeffnen(k);
+    // Maximum 20, Tendenzen +-1,5: die Summen 10 13 16 19 liegen in beiden Bereichen
+    int[] summen = {10, 13, 16, 19};
+    TestHilfe.aufEdt(() -> {
+      List<PanelTabellenelement> z = zellen(dlg, new ArrayList<>());
+      z.get(8 + 2).setZelleninhalt("10");
+      z.get(8 + 3).setZelleninhalt("10");
+      dlg.setSumme(1, 1);
+      dlg.getTendenzbox(0).setIndex(3);
+      dlg.getTendenzbox(1).setIndex(3);
+      for (int s = 0; s < summen.length; s++)
+      {
+        z.get(16 + 8 * s + 2).setZelleninhalt("10");
+        z.get(16 + 8 * s + 3).setZelleninhalt("" + (summen[s] - 10));
+        dlg.setSumme(2, s);
+      }
+    });
+    String[] erwartet = {"4-", "3-", "2-", "1-"};
+    for (int s = 0; s < summen.length; s++)
+      assertEquals(erwartet[s], gespeichert(k, s).get(5));
     schliessen(dlg);
   }
 
