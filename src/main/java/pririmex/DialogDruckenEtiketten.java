@@ -451,9 +451,10 @@ public class DialogDruckenEtiketten extends JDialog implements Konstanten {
       }
     }
     public int print(Graphics g, PageFormat pf, int pageIndex) {
-      // Only page index 0 exists, so a job always prints exactly the one page chosen in the page
-      // spinner.
-      if (pageIndex == 0) {
+      // Ein Auftrag druckt die im Seiten-Spinner gewählte Seite (pageIndex 0); Schüler dieser
+      // Seite, die hinter dem Startetikett keinen Platz mehr fanden, folgen auf einem zweiten
+      // Blatt (pageIndex 1) ab Etikett 1, das es nur mit solchen Schülern gibt.
+      if (pageIndex <= 1) {
         // The flag tells the labels that they are drawn for the printer and not for the preview.
         // It is reset afterwards, so the next screen repaint draws as preview again.
         drucken=true;
@@ -466,9 +467,9 @@ public class DialogDruckenEtiketten extends JDialog implements Konstanten {
         int yd=(int)(3.0*skalierfaktor);
         // The value passed as faktor is always 10; the line above has no effect on it.
         yd=10;
-        druckenSeite(yd, g2,drucken);
+        int anzahl=druckenSeite(yd, g2,drucken,pageIndex);
         drucken=false;
-        return PAGE_EXISTS;
+        return pageIndex == 0 || anzahl > 0 ? PAGE_EXISTS : NO_SUCH_PAGE;
       }
       else {
         return NO_SUCH_PAGE;
@@ -613,7 +614,7 @@ public class DialogDruckenEtiketten extends JDialog implements Konstanten {
     this.titelDrucken=titelDrucken;
   }
   // ********************************************************************
-  public void druckenSeite (double faktor,Graphics g,boolean drucken){
+  public int druckenSeite (double faktor,Graphics g,boolean drucken,int blatt){
     int  i, maxAnzahlZuDruckendeEtiketten;
     // Vector für die Etiketten
     Vector druckliste=new Vector(50,5);
@@ -655,14 +656,18 @@ public class DialogDruckenEtiketten extends JDialog implements Konstanten {
     // The start label is zero-based and counted row by row. Example with 3 columns and start label
     // 5 (nummerEtikett 4): row z1 = 1, and within that row the first column is s1 = 4 - 3 = 1.
     // Later rows start again at column 0.
-    int z1=nummerEtikett/anzahlSpalten;
+    // Das zweite Blatt (blatt 1) beginnt mit Etikett 1 und dem ersten Schüler, der auf dem
+    // ersten Blatt keinen Platz mehr fand.
+    int erstesEtikett=nummerEtikett;
+    if(blatt==1){ erstesEtikett=0; nr=anzahlEtikettenProSeite-nummerEtikett; }
+    int z1=erstesEtikett/anzahlSpalten;
     // Notenetiketten
     if(etikettentyp==0){
       
       String[] liste1=getListeAufgaben();
       for(z=z1;z<anzahlZeilen;z++){
         s1=0;
-        if(z==z1) s1=nummerEtikett-z1*anzahlSpalten;
+        if(z==z1) s1=erstesEtikett-z1*anzahlSpalten;
         for(s=s1;s<anzahlSpalten;s++){
           // Position in output units: margin plus whole label pitches. Example with faktor 2,
           // width 70 mm and gap 2.5 mm: column 2 starts at randL + (140 + 5) * 2 = randL + 290.
@@ -672,9 +677,7 @@ public class DialogDruckenEtiketten extends JDialog implements Konstanten {
           // first placed label always belongs to pupil nummerSeite * anzahlEtikettenProSeite. Page
           // 1 with 24 per page starts at pupil 24.
           nrSchueler=nummerSeite*anzahlEtikettenProSeite+nr;
-          // Positions after the last pupil of the page stay empty. A late start label together
-          // with a full page can leave pupils of this page unprinted, since the loop ends at the
-          // last row.
+          // Positions after the last pupil of the page stay empty.
           if(nr<maxAnzahlZuDruckendeEtiketten){
             Schueler schueler=kurs.getSchueler(nrSchueler);
             String name=schueler.getName();
@@ -715,7 +718,7 @@ public class DialogDruckenEtiketten extends JDialog implements Konstanten {
       
       for(z=z1;z<anzahlZeilen;z++){
         s1=0;
-        if(z==z1) s1=nummerEtikett-z1*anzahlSpalten;
+        if(z==z1) s1=erstesEtikett-z1*anzahlSpalten;
         for(s=s1;s<anzahlSpalten;s++){
           x=randL+(eBreite+abstandH)*s;
           y=randO+(eHoehe+abstandV)*z;
@@ -744,6 +747,7 @@ public class DialogDruckenEtiketten extends JDialog implements Konstanten {
       e=(Etikett)druckliste.elementAt(i);
       e.zeichneEtikett();
     }
+    return druckliste.size();
   }
   //******************************************************************
   private String[] getListeAufgaben(){
@@ -782,7 +786,7 @@ public class DialogDruckenEtiketten extends JDialog implements Konstanten {
   private void zeichneSeite(){
     // The preview always draws in screen mode with faktor 2.
     drucken=false;
-    druckenSeite(faktor,panAusgabe.getGraphics(),drucken);
+    druckenSeite(faktor,panAusgabe.getGraphics(),drucken,0);
   }
   //****************************************************************************************
   public void chbMaxBWE_actionPerformed(ActionEvent e) {

@@ -405,10 +405,16 @@ public class DialogDruckenNotenbuch
     //Breite für alle nicht ME zusammen
     int breiteNichtMdlGesamt = breiteNotenbereich - breiteMdlGesamt;
 
-    // Divides by the number of non-oral assessments, so a course with none in groups 0 to 10
-    // throws an ArithmeticException here. Integer division leaves a remainder, which is why the
-    // grade area width is recomputed right below from the rounded column widths.
-    int breiteNichtMdl = breiteNichtMdlGesamt / gesamtZahlLnwNichtMdl;
+    // Breite je nicht mündlicher Spalte; ein Kurs nur mit mündlichen Noten hat keine (Breite 0),
+    // dort teilen sich die Felder für Art und Datum der mündlichen Noten den übrigen Notenbereich,
+    // so behält das Blatt seine volle Breite. Der Rest der ganzzahligen Division ist der Grund,
+    // warum die Breite des Notenbereichs gleich darunter aus den Spaltenbreiten neu berechnet wird.
+    int breiteNichtMdl = gesamtZahlLnwNichtMdl == 0 ? 0 : breiteNichtMdlGesamt / gesamtZahlLnwNichtMdl;
+    if (gesamtZahlLnwNichtMdl == 0 && gesamtZahlLnwMdl > 0)
+    {
+      breiteMdlArt += breiteNichtMdlGesamt / gesamtZahlLnwMdl;
+      breiteMdl = breiteMdlNote + breiteMdlArt;
+    }
     // Recomputed so that s3 and s4 line up exactly with the right edge of the last grade column;
     // e.g. with a remainder width of 401 and 4 columns, each column is 100 and the area becomes
     // 400, not 401.
@@ -1462,11 +1468,13 @@ public class DialogDruckenNotenbuch
 
   public void butDrucken_actionPerformed(ActionEvent e)
   {
-    // The sheet number is stored before printing and dirty is set afterwards, even if the printer
-    // dialog was cancelled, so the caller sees a change whenever Drucken was pressed.
-    setBlattnummer();
-    new Print2DGraphics(this);
-    dirty = true;
+    // Die Blattnummer wird nur gespeichert und dirty nur gesetzt, wenn in der Druckerauswahl
+    // gedruckt wurde.
+    if (new Print2DGraphics(this).gedruckt)
+    {
+      setBlattnummer();
+      dirty = true;
+    }
     dispose();
   }
 
@@ -1478,6 +1486,7 @@ public class DialogDruckenNotenbuch
   public class Print2DGraphics
       implements Printable
   {
+    boolean gedruckt;
 
     /**
      * Konstruktor - druckt die Zeichnung auf dem ausgewählten Drucker
@@ -1523,7 +1532,8 @@ public class DialogDruckenNotenbuch
         dlgDrucker.show();
 
         // If the selection dialog was closed without choosing to print, nothing is sent.
-        if (dlgDrucker.isDrucken())
+        gedruckt = dlgDrucker.isDrucken();
+        if (gedruckt)
         {
           PrintService ausgewaehlterDrucker = dlgDrucker.getAusgewaehlterDrucker();
           DocPrintJob pj = ausgewaehlterDrucker.createPrintJob();

@@ -576,10 +576,10 @@ public class DialogDruckenNotenliste extends JDialog implements Konstanten
       // Looks up this student's result for the current test using the test's index and number.
       Leistungsnachweis l = schueler.getLnwAusListe(index, nummer);
       text         = l.getNotenwert(); 
-      // Counts the grades starting with "5" or "6" and all non-empty grades. These two counts feed
-      // the "Anteil Noten 5-6" percentage below.
-      if (text.startsWith("5") || (text.startsWith("6"))) anzahl5u6++;
-      if (!text.equals("")) anzahlNoten++;
+      // Zählt die Noten, die mit "5" oder "6" beginnen, und alle eingetragenen Noten, beide ohne
+      // die mit "N" wie Notenschlüssel und Durchschnitt; daraus folgt unten der "Anteil Noten 5-6".
+      if (text.indexOf("N") < 0 && (text.startsWith("5") || (text.startsWith("6")))) anzahl5u6++;
+      if (!text.equals("") && text.indexOf("N") < 0) anzahlNoten++;
       int ausrichtung = rechtsbuendig; 
       // Grades are left-aligned for class type 0 and right-aligned for course types.
       if (kurs.getKursart() == 0) ausrichtung = linksbuendig;
@@ -718,9 +718,8 @@ public class DialogDruckenNotenliste extends JDialog implements Konstanten
           druckliste.add(d);
           von          = bis; 
           bis          = s5; 
-          // If no student has a grade, anzahlNoten is 0. The double division then gives NaN, and
-          // the output is whatever DecimalFormat makes of NaN.
-          double anteil = (double) anzahl5u6/ (double) anzahlNoten * 100;
+          // Ohne eingetragene Note ist der Anteil 0 %.
+          double anteil = anzahlNoten == 0 ? 0 : (double) anzahl5u6/ (double) anzahlNoten * 100;
           DecimalFormat df = new DecimalFormat("#0.0");
           text         = df.format(anteil) + "%";
           d = new DruckObjekt(von, zeile, bis, zeilenHoehe, text, schwarz, f4, fett,

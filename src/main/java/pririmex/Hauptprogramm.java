@@ -148,7 +148,7 @@ public class Hauptprogramm implements Konstanten  {
     int[] listeMasseEingabeBwe = {10,10, 920, 600, 1,1,10};
     int[] listeMasseEtikettenNotizen = {10,10, 860, 750, 1,1,10};
     
-    int[] fenstermasseEtikettenBWE = {10,10,-1,-1,1,1,0};
+    int[] fenstermasseEtikettenBWE = {10,10, 860, 750, 1,1,0};
     
     int[] listeMasseAuswertungTest = {10,10, 860, 750, 1,1,10};
     int[] listeMasseSonstige1 = {30,30, 860, 750, 1,1,10};

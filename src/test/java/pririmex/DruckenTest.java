@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 import java.text.AttributedCharacterIterator;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -76,18 +77,11 @@ public class DruckenTest
    */
   static void kursOeffnen(Mainframe mf) throws Exception
   {
-    Kurs k = new Kurs("9b", "Deutsch", 0, 0, false);
-    Vector ns = mf.getListeNotenschluessel();
-    k.setListeNotenschluessel(ns);
-    k.setStandardNotenschluessel(new Notenschluessel((String[]) ns.elementAt(0)));
     int[] anzahl = new int[14];
     anzahl[0] = 2;
     anzahl[4] = 1;
     anzahl[11] = 1;
-    double[] gewichtung = new double[14];
-    Arrays.fill(gewichtung, 1);
-    k.erzeugeListeKlassenarbeiten(anzahl, gewichtung);
-    k.setListeLnwe(k.erzeugeListeLnwe());
+    Kurs k = kurs(mf, "9b", "Deutsch", anzahl);
     k.setgewichtungGrossKlein(2);
     String[][] noten = {{"1", "2", "1", "2"}, {"3", "3", "2", "4"}, {"2", "1", "3", "2"},
         {"4", "5", "4", "3"}, {"6", "5", "5", "6"}};
@@ -123,6 +117,20 @@ public class DruckenTest
       out.writeObject(nb);
     }
     TestHilfe.aufEdt(() -> mf.oeffnenNotenbuch(datei.getPath()));
+  }
+
+  /** Ein Kurs wie von neuerKurs, mit anzahl[i] Arbeiten der Art i, alle mit Gewichtung 1. */
+  static Kurs kurs(Mainframe mf, String name, String fach, int[] anzahl)
+  {
+    Kurs k = new Kurs(name, fach, 0, 0, false);
+    Vector ns = mf.getListeNotenschluessel();
+    k.setListeNotenschluessel(ns);
+    k.setStandardNotenschluessel(new Notenschluessel((String[]) ns.elementAt(0)));
+    double[] gewichtung = new double[14];
+    Arrays.fill(gewichtung, 1);
+    k.erzeugeListeKlassenarbeiten(anzahl, gewichtung);
+    k.setListeLnwe(k.erzeugeListeLnwe());
+    return k;
   }
 
   /**
@@ -230,6 +238,106 @@ public class DruckenTest
         });
     wahl.stop();
     enthaelt(s, NAMEN[0] + "|9b,|2.|Schulaufgabe", "Deutsch|vom|14.12.23", NAMEN[1]);
+  }
+
+  @Test
+  public void etikettenAbSpaetemStartetikettAufZweitemBlatt() throws Exception
+  {
+    // 3 x 2 Etiketten, Startetikett 5: Adler und Becker auf Blatt 1, der Rest auf Blatt 2
+    List<String> blatt1 = new ArrayList<>();
+    Timer wahl = TestHilfe.antworte("Etikettendruck", "2");
+    String s = seite0(() -> mf.mDrucken_Etiketten_actionPerformed(null), DialogDruckenEtiketten.class,
+        d -> {
+          double[] masse = d.getEtikettenmasse().clone();
+          masse[0] = 3;
+          masse[1] = 2;
+          d.setEtikettenmasse(masse);
+          d.modelNummerEtikett.setValue(5);
+          Printable p = d.new Print2DGraphics(d);
+          BufferedImage bild = new BufferedImage(600, 850, BufferedImage.TYPE_INT_RGB);
+          try
+          {
+            p.print(new Schreiber(bild.createGraphics(), blatt1), new PageFormat(), 0);
+          }
+          catch (Exception ex)
+          {
+            throw new RuntimeException(ex);
+          }
+          // Seite 0 ist hier Blatt 2; ein drittes Blatt gibt es nicht
+          return (g, pf, i) -> p.print(g, pf, i + 1);
+        });
+    wahl.stop();
+    enthaelt(String.join("|", blatt1), NAMEN[0], NAMEN[1]);
+    assertFalse(blatt1.contains(NAMEN[2]));
+    enthaelt(s, NAMEN[2], NAMEN[3], NAMEN[4]);
+    assertFalse(s.contains(NAMEN[1]));
+  }
+
+  @Test
+  public void notenlisteAnteil56OhneNUndOhneNoten() throws Exception
+  {
+    Kurs k = mf.getAktuellerKurs();
+    Function<DialogDruckenNotenliste, Printable> mitAnteil = d -> {
+      TestHilfe.knopf(d, "Anteil Noten 5-6").doClick();
+      return d.new Print2DGraphics(d);
+    };
+    String anteil0 = "Anteil Noten 5-6:|" + new DecimalFormat("#0.0").format(0) + "%";
+    try
+    {
+      // die 6 von Engel ist nachzuschreiben (N): wie im Schlüssel nicht gezählt, Anteil 0 von 4
+      k.getSchueler(4).setLnwInListe(0, 0, "6N", "12.10.23", "");
+      Timer wahl = TestHilfe.antworte("Notenliste drucken", "1");
+      String s = seite0(() -> mf.mDrucken_Notenliste_actionPerformed(null), DialogDruckenNotenliste.class,
+          mitAnteil);
+      wahl.stop();
+      enthaelt(s, anteil0);
+      // ohne eingetragene Note: 0 % statt NaN
+      for (int i = 0; i < 5; i++) k.getSchueler(i).setLnwInListe(0, 0, "", "", "");
+      wahl = TestHilfe.antworte("Notenliste drucken", "1");
+      s = seite0(() -> mf.mDrucken_Notenliste_actionPerformed(null), DialogDruckenNotenliste.class,
+          mitAnteil);
+      wahl.stop();
+      enthaelt(s, anteil0);
+    }
+    finally
+    {
+      String[] noten = {"1", "3", "2", "4", "6"};
+      for (int i = 0; i < 5; i++) k.getSchueler(i).setLnwInListe(0, 0, noten[i], "12.10.23", "");
+    }
+  }
+
+  @Test
+  public void notenblattNurMuendlichUndAbbrechenOhneBlattnummer() throws Exception
+  {
+    // ein Kurs nur mit einer mündlichen Note
+    Kurs alt = mf.getAktuellerKurs();
+    int[] anzahl = new int[14];
+    anzahl[11] = 1;
+    Kurs k = kurs(mf, "9c", "Englisch", anzahl);
+    Schueler schueler = new Schueler(NAMEN[0], k.erzeugeListeLnwe());
+    schueler.setPfadPassbild("");
+    schueler.setLnwInListe(11, 0, "2", "20.11.23", "A");
+    k.addSchueler(schueler);
+    schueler.setKurs(k);
+    boolean[] dirty = {true};
+    mf.setAktuellerKurs(k);
+    try
+    {
+      String s = seite0(() -> mf.tb_Drucken_actionPerformed(null), DialogDruckenNotenbuch.class, d -> {
+        Printable p = d.new Print2DGraphics(d);
+        // Drucken, in der Druckerauswahl Abbrechen: Blattnummer bleibt, keine Änderung
+        d.butDrucken_actionPerformed(null);
+        dirty[0] = d.getDirty();
+        return p;
+      });
+      enthaelt(s, "9c - Englisch", NAMEN[0] + "|2|A 20.11.23");
+      assertFalse("ge\u00e4ndert", dirty[0]);
+      assertEquals(0, k.getBlattnummer());
+    }
+    finally
+    {
+      mf.setAktuellerKurs(alt);
+    }
   }
 
   @Test
