@@ -7,7 +7,6 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
 import java.awt.datatransfer.Transferable;
 import java.net.URI;
-import java.util.StringTokenizer;
 import java.util.Vector;
 
 import javax.swing.GroupLayout;
@@ -333,16 +332,15 @@ public class DialogEmails extends javax.swing.JDialog
 
     private void butSchliessenActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_butSchliessenActionPerformed
     {//GEN-HEADEREND:event_butSchliessenActionPerformed
-        // The dialog closes only if every non-empty address passed the check. Valid entries are
-        // written into listeEmails even when the dialog stays open.
+        // Der Dialog schließt nur, wenn jede nicht leere Adresse die Prüfung besteht; sonst bleibt
+        // listeEmails unverändert.
         if (aenderungenUebernehmen())
             dispose();
     }//GEN-LAST:event_butSchliessenActionPerformed
 
     private void butAbbrechenActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_butAbbrechenActionPerformed
     {//GEN-HEADEREND:event_butAbbrechenActionPerformed
-        // Closing without a check throws away the panel contents. Entries already saved by a
-        // failed close attempt stay in listeEmails.
+        // Schließen ohne Prüfung verwirft den Inhalt der Panels; listeEmails bleibt unverändert.
         dispose();
     }//GEN-LAST:event_butAbbrechenActionPerformed
 
@@ -443,23 +441,20 @@ public class DialogEmails extends javax.swing.JDialog
     public void setInhaltAusZwischenablage(String inhalt)
     {
         int z = 0;
-        // Lines are split only at "\n", and StringTokenizer drops empty tokens, so a blank line in
-        // the clipboard text does not take up a panel. Example: "a\n\nb" puts "a" in panel 0 and
-        // "b" in panel 1.
-        StringTokenizer st = new StringTokenizer(inhalt, "\n");
-        int anzahl = st.countTokens();
-        while (st.hasMoreTokens())
+        // Zeilen werden nur an "\n" getrennt; auch eine leere Zeile belegt ihr Panel, so bleibt
+        // jede Adresse bei ihrem Schüler. Beispiel: "a\n\nb" setzt "a" in Panel 0 und "b" in Panel 2.
+        String[] zeilen = inhalt.split("\n");
+        int anzahl = zeilen.length;
+        for (String email : zeilen)
         {
-            String email = st.nextToken();
-            email = email.trim();
+            // beim Export "mit Namen" steht die Adresse hinter dem Tabulator
+            email = email.substring(email.indexOf('\t') + 1).trim();
             // Every line goes into the panel with the same position. Lines beyond the number of
             // panels are ignored, and panels beyond the number of lines keep their previous
             // address. The test z < anzahl always holds inside the loop.
             if (z < anzahl && z < listePanels.size())
             {
                 PanelEmailAnzeige p = (PanelEmailAnzeige) listePanels.elementAt(z);
-                // Each line is put in whole. A line exported with a name and a tab therefore keeps
-                // the name as part of the address.
                 p.setEmail(email);
             }
             z++;
@@ -546,6 +541,8 @@ public class DialogEmails extends javax.swing.JDialog
 
         // This loop runs over the student list but reads panels at the same index. It relies on
         // the list still having the same length and order as when erzeugePanelsFuerEmailliste ran.
+        // Der erste Durchgang prüft alle Adressen, nur wenn alle gültig sind, schreibt der zweite.
+        for (int durchgang = 0 ; durchgang < 2 && isOk ; durchgang++)
         for (int i = 0 ; i < schuelerliste.size() ; i++)
         {
             Schueler s = (Schueler) schuelerliste.elementAt(i);
@@ -557,13 +554,13 @@ public class DialogEmails extends javax.swing.JDialog
             String mail = p.getEmail();
             if (!mail.equals(""))
             {
-                // Addresses that are accepted are saved even if a later one is rejected. The loop
-                // does not stop at the first error, so every invalid address gets its own message.
+                // Die Prüfung hält nicht beim ersten Fehler an, jede ungültige Adresse bekommt ihre
+                // eigene Meldung.
                 if (check.istEingabeAkzeptiert(mail))
                 {
                     // Email in die Liste aufnehmen
-                    Email email = new Email(kurs.getKursname(),  s.getName() , mail);
-                    listeEmails.add(key, email);
+                    if (durchgang == 1)
+                        listeEmails.add(key, new Email(kurs.getKursname(),  s.getName() , mail));
                 }
                 else
                 {
@@ -571,7 +568,7 @@ public class DialogEmails extends javax.swing.JDialog
                     isOk = false;
                 }
             }
-            else // Email aus liste entfernen
+            else if (durchgang == 1) // Email aus liste entfernen
             {
                 // Clearing an address in the panel removes the stored entry, so an empty field
                 // means "no address" rather than "unchanged".

@@ -475,9 +475,11 @@ public class DialogKursNeu extends JDialog implements Konstanten {
 			index = 5;
 		if (cboAba.getSelectedIndex() == 3)
 			index = 6;
+		// Eine Klasse wird ohne AbA gespeichert (Index 0, wie in Mainframe), der Schlüssel ebenso.
+		if (cboKursart.getSelectedIndex() == 0)
+			index = 0;
 
-		// The duplicate key is name, subject and AbA text joined by single spaces. isKursVorhanden
-		// must build the same string from existing courses, or duplicates go undetected.
+		// Der Schlüssel aus Name, Fach und AbA-Text muss so gebildet werden wie in isKursVorhanden.
 		String schluessel = txtKursname.getText() + " " + namefach + " " + LISTE_ABA[index];
 
 		if (!isKursVorhanden(schluessel)) {
@@ -507,10 +509,10 @@ public class DialogKursNeu extends JDialog implements Konstanten {
 	}
 
 	/**
-	 * Any key release enables creation, even if the field ends up empty.
+	 * Anlegen ist nur möglich, solange der Kursname nicht leer ist.
 	 */
 	public void txtKursname_keyReleased(KeyEvent e) {
-		butKursAnlegen.setEnabled(true);
+		butKursAnlegen.setEnabled(!txtKursname.getText().equals(""));
 	}
 
 

@@ -467,9 +467,9 @@ public class DialogKurslisteBearbeiten extends JDialog implements Konstanten
 	}
 
 	/**
-	 * Each line of the clipboard text becomes one pupil. StringTokenizer skips empty lines, and
-	 * trim removes a trailing carriage return from Windows line ends. The display is rebuilt after
-	 * every single line.
+	 * Jede nicht leere Zeile der Zwischenablage wird ein Schüler. trim entfernt das "\r" von
+	 * Windows-Zeilenenden; Zeilen, die danach leer sind, werden wie bei "Namen hinzufügen" übergangen.
+	 * Die Anzeige wird nach jeder einzelnen Zeile neu aufgebaut.
 	 */
 	public void setInhaltAusZwischenablage(String s)
 	{
@@ -482,6 +482,8 @@ public class DialogKurslisteBearbeiten extends JDialog implements Konstanten
 			token = st.nextToken();
 			
 			token = token.trim();
+			if (token.equals(""))
+				continue;
 			
 			Vector listeLnwe = kurs.erzeugeListeLnwe();
 			Schueler sch = new Schueler(token, listeLnwe);

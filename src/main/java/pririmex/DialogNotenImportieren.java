@@ -10,7 +10,6 @@ import java.awt.datatransfer.Clipboard;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.event.ActionEvent;
-import java.util.StringTokenizer;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -297,11 +296,11 @@ public class DialogNotenImportieren extends JDialog implements Konstanten
     int index = cboAuswahlKlassenarbeit.getSelectedIndex();
     aktuelleKlassenarbeit = null;
 
-    // Picking the empty entry clears the selected test but leaves the import button enabled once
-    // it has been enabled before.
+    // Beim leeren Eintrag ist keine Klassenarbeit gewählt: Importieren und Übernehmen gesperrt.
+    butImportieren.setEnabled(index > 0);
+    if (index == 0) butUebernehmen.setEnabled(false);
     if (index > 0)
     {
-      butImportieren.setEnabled(true);
       aktuelleKlassenarbeit = (Klassenarbeit) listeKlassenarbeiten.elementAt(index);
     }
     repaint();
@@ -311,15 +310,14 @@ public class DialogNotenImportieren extends JDialog implements Konstanten
   public void anzeigenInhaltAusZwischenablage(String inhalt)
   {
     Parser parser = new Parser();
-    // Only "\n" splits lines; a "\r" before it is removed by trim. Empty lines produce no token,
-    // so every later grade moves up one student.
-    StringTokenizer tokenizer = new StringTokenizer(inhalt, "\n");
-    System.out.println("anz = " + tokenizer.countTokens());
+    // Nur "\n" trennt Zeilen, ein "\r" davor entfernt trim. Auch eine leere Zeile gehört zu
+    // ihrem Schüler, so bleibt jede Note in der Zeile ihres Schülers.
+    String[] zeilen = inhalt.split("\n");
+    System.out.println("anz = " + zeilen.length);
     int i = 0; // Zeile
 
-    while (tokenizer.hasMoreTokens())
+    for (String token : zeilen)
     {
-      String token = tokenizer.nextToken();
       token = token.trim();
       // A parse result of 100 means the value was accepted; a rejected value shows a message, its
       // row stays blank, and later lines still keep their own row.
@@ -336,24 +334,25 @@ public class DialogNotenImportieren extends JDialog implements Konstanten
   // ein.
   public void eintragenInhaltAusZwischenablage(String inhalt)
   {
-    // Values come from the chosen test, not from the loop that filled the combo; this throws
-    // NullPointerException if no test is selected at confirm time.
+    // Die Werte kommen von der gewählten Klassenarbeit, nicht aus der Schleife, die die Auswahl
+    // gefüllt hat; ohne gewählte Klassenarbeit ist Übernehmen gesperrt.
     index = aktuelleKlassenarbeit.getIndex();
     nummer = aktuelleKlassenarbeit.getNummer();
 
-    StringTokenizer tokenizer = new StringTokenizer(inhalt, "\n");
+    String[] zeilen = inhalt.split("\n");
+    Parser parser = new Parser();
     int i = 0; // Zeile
 
-    // Lines beyond the number of students are ignored, and students without a matching line keep
-    // their existing grade. Values are stored as trimmed text without a second parse check, so
-    // rejected values are written as well.
-    while (tokenizer.hasMoreTokens() && i < kurs.getAnzahlSchueler())
+    // Zeilen über die Schülerzahl hinaus werden übergangen, Schüler ohne Zeile behalten ihre Note.
+    // Ein unzulässiger Wert wird wie beim Importieren abgelehnt, der Schüler behält dann seine
+    // bisherige Note.
+    while (i < zeilen.length && i < kurs.getAnzahlSchueler())
     {
-      String token = tokenizer.nextToken();
-      token = token.trim();
+      String token = zeilen[i].trim();
       Schueler schueler = kurs.getSchueler(i);
       Leistungsnachweis lnw = schueler.getLnwAusListe(index, nummer);
-      lnw.setNotenwert(token);
+      if (parser.parsenNote(token, index, kurs.getKursart()) == 100)
+        lnw.setNotenwert(token);
       i++;
     }
   }

@@ -1,7 +1,10 @@
 package pririmex;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -99,6 +102,33 @@ public class KurseMenueTest
     assertEquals(a, mf.aktuellerKurs);
   }
 
+  /** Eine zweite Klasse gleichen Namens und ein leerer Name werden nicht angelegt. */
+  @Test
+  public void kursNeuLehntZweiteKlasseUndLeerenNamenAb() throws Exception
+  {
+    neuerKurs("7a", "");
+    int anzahl = mf.notenbuch.getAnzahlKurse();
+    boolean[] ergebnis = new boolean[3];
+    Timer ok = TestHilfe.antworte("Kurs anlegen", "Ok");
+    bei(DialogKursNeu.class, d -> {
+      d.txtKursname.setText("7a");
+      d.butKursAnlegen_actionPerformed(null); // "ist schon vorhanden"
+      ergebnis[0] = d.kursAnlegen;
+      d.txtKursname_keyReleased(null);
+      ergebnis[1] = d.butKursAnlegen.isEnabled();
+      d.txtKursname.setText("");
+      d.txtKursname_keyReleased(null);
+      ergebnis[2] = d.butKursAnlegen.isEnabled();
+      d.butAbbrechen_actionPerformed(null);
+    });
+    TestHilfe.aufEdt(() -> mf.mKurse_Neu_actionPerformed(null));
+    ok.stop();
+    assertFalse(ergebnis[0]);
+    assertTrue(ergebnis[1]);
+    assertFalse(ergebnis[2]);
+    assertEquals(anzahl, mf.notenbuch.getAnzahlKurse());
+  }
+
   @Test
   public void kurslisteBearbeitenUndSchuelerWeiterschalten() throws Exception
   {
@@ -109,7 +139,7 @@ public class KurseMenueTest
         d.txtEingabe.setText(n);
         d.butHinzufuegen_actionPerformed(null);
       }
-      zwischenablage("Zander\r\nEber\n");
+      zwischenablage("Zander\r\n\r\n   \nEber\n"); // leere Zeilen geben keinen Schüler
       d.butEinfuegen_actionPerformed(null);
       JList liste = TestHilfe.finde(d, JList.class);
       liste.setSelectedIndex(2); // Eber
@@ -250,6 +280,66 @@ public class KurseMenueTest
     assertEquals("2+", k.getSchueler(0).getLnwAusListe(0, 1).getNotenwert());
     assertEquals("4N", k.getSchueler(1).getLnwAusListe(0, 1).getNotenwert());
     assertEquals("6", k.getSchueler(2).getLnwAusListe(0, 1).getNotenwert());
+  }
+
+  /** Leere Zeile, abgelehnte Werte und der leere Eintrag der Auswahl beim Notenimport. */
+  @Test
+  public void notenImportierenZeilenBleibenBeimSchueler() throws Exception
+  {
+    Kurs k = neuerKurs("I2", "Adam\nBerg\nCeri\nDorn");
+    for (int i = 0; i < 4; i++) k.getSchueler(i).getLnwAusListe(0, 1).setNotenwert("5");
+    boolean[] gesperrt = new boolean[2];
+    Timer abgelehnt = TestHilfe.antworte("", "OK");
+    bei(DialogNotenImportieren.class, d -> {
+      zwischenablage("2\r\n\r\n7\r\nx\r\n");
+      JComboBox cbo = TestHilfe.finde(d, JComboBox.class);
+      cbo.setSelectedItem("2. Schulaufgabe");
+      d.butImportieren_actionPerformed(null);
+      cbo.setSelectedIndex(0);
+      gesperrt[0] = !TestHilfe.knopf(d, "Importieren").isEnabled();
+      gesperrt[1] = !TestHilfe.knopf(d, "\u00dcbernehmen").isEnabled();
+      cbo.setSelectedItem("2. Schulaufgabe");
+      d.butImportieren_actionPerformed(null);
+      Timer ja = TestHilfe.antworte("Noten \u00fcbernehmen", "Ja");
+      d.butUebernehmen_actionPerformed(null);
+      ja.stop();
+    });
+    TestHilfe.aufEdt(() -> mf.mKurse_NotenImportieren_actionPerformed(null));
+    abgelehnt.stop();
+    assertTrue(gesperrt[0] && gesperrt[1]);
+    String[] erwartet = {"2", "", "5", "5"}; // 7 und x abgelehnt: die alte Note bleibt
+    for (int i = 0; i < 4; i++) assertEquals(erwartet[i], k.getSchueler(i).getLnwAusListe(0, 1).getNotenwert());
+  }
+
+  /** Emailimport mit leerer Zeile, Export/Import "mit Namen", Übernehmen erst, wenn alle gültig sind. */
+  @Test
+  public void emailsZeilenBleibenBeimSchueler() throws Exception
+  {
+    neuerKurs("M1", "Adam\nBerg\nCeri");
+    String[][] gezeigt = new String[2][];
+    Emailliste[] liste = new Emailliste[1];
+    Timer ok = TestHilfe.antworte("", "OK");
+    bei(DialogEmails.class, d -> {
+      java.util.Vector<PanelEmailAnzeige> panels = KursExtrasTest.alle(d, PanelEmailAnzeige.class);
+      zwischenablage("a@schule.de\n\nc@schule.de\n");
+      TestHilfe.knopf(d, "Aus Zwischenablage importieren").doClick();
+      gezeigt[0] = panels.stream().map(PanelEmailAnzeige::getEmail).toArray(String[]::new);
+      TestHilfe.knopf(d, "mit Namen exportieren").doClick();
+      TestHilfe.knopf(d, "In Zwischenablage exportieren").doClick();
+      TestHilfe.knopf(d, "Aus Zwischenablage importieren").doClick();
+      gezeigt[1] = panels.stream().map(PanelEmailAnzeige::getEmail).toArray(String[]::new);
+      panels.get(1).setEmail("b@schule");
+      TestHilfe.knopf(d, "\u00dcbernehmen und schlie\u00dfen").doClick(); // abgelehnt
+      TestHilfe.knopf(d, "Abbrechen").doClick();
+      liste[0] = d.getListeEmails();
+    });
+    TestHilfe.aufEdt(() -> mf.mKurse_Email_actionPerformed(null));
+    ok.stop();
+    String[] erwartet = {"a@schule.de", "", "c@schule.de"};
+    assertArrayEquals(erwartet, gezeigt[0]);
+    assertArrayEquals(erwartet, gezeigt[1]);
+    // nach dem abgelehnten Übernehmen und Abbrechen ist nichts gespeichert
+    assertNull(liste[0].get("M1Adam"));
   }
 
   @Test
