@@ -66,7 +66,7 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
   private JButton butSchliessen = new JButton();
   private VerticalFlowLayout verticalFlowLayout1 = new VerticalFlowLayout();
   private JPanel panBildPanel = new JPanel();
-  private JSlider sliScale = new JSlider(0,100,scale);
+  private JSlider sliScale = new JSlider(1,100,scale);
   private BorderLayout borderLayout2 = new BorderLayout();
   private JPanel panBild = new JPanel();
   private JPanel panUnten = new JPanel();
@@ -404,8 +404,8 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
     }
   }
   /**
-   * Returns true only if every name ends in "jpg" or "JPG". An empty directory passes. Mixed case
-   * like "Jpg" fails.
+   * Liefert true nur, wenn jeder Name auf "jpg" endet, gleich in welcher Schreibweise (auch
+   * "Jpg"). Ein leeres Verzeichnis ist in Ordnung.
    */
   public boolean istListeFilesOk(File[] dateien)
   {
@@ -413,8 +413,8 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
     boolean ok = true;
     for(int i=0; i<dateien.length;i++)
     {
-      name = dateien[i]+"";
-      if(!name.endsWith("jpg") && !name.endsWith("JPG"))
+      name = (dateien[i]+"").toLowerCase();
+      if(!name.endsWith("jpg"))
       {
         ok = false;
       }
@@ -597,8 +597,7 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
   {
     BufferedImage neu=null;
     // deltaX is subtracted here because in paint a positive deltaX moves the picture right, which
-    // moves the crop left in the source. A scale of 0 from the slider makes these divisions throw
-    // ArithmeticException.
+    // moves the crop left in the source.
     int x = (bild.getWidth()-neuesBildB*100/listeScale[index])/2 + 0/listeScale[index] - listeDeltaX[index]*100/listeScale[index];
     int w = neuesBildB*100/listeScale[index];
     // deltaY is added here because paint draws the picture at y minus deltaY, so moving it up on

@@ -1088,8 +1088,8 @@ public class DialogSitzplanErstellen extends JDialog implements Konstanten{
     }
 
     /**
-     * The room number is saved to the selected plan only when Enter is pressed. Other typing
-     * changes only the text field.
+     * Enter übernimmt die Raumnummer sofort in den gewählten Plan; ohne Enter geschieht das beim
+     * Drucken, beim Wechsel des Plans und beim Schließen.
      */
     public void txtRaum_keyPressed(KeyEvent keyEvent) {
         if (keyEvent.getKeyCode() == KeyEvent.VK_ENTER) {
@@ -1251,6 +1251,8 @@ public class DialogSitzplanErstellen extends JDialog implements Konstanten{
      * syncs the room field and the format checkboxes.
      */
     public void setAktuellenSitzplan(int index) {
+        // Raum aus dem Feld in den bisherigen Plan übernehmen, auch ohne Enter
+        if (sitzplan != null) sitzplan.setRaum(txtRaum.getText());
         sitzplan = (Sitzplan) listeSitzplaene.elementAt(index);
         listeSitzplaetze = sitzplan.getListeSitzplaetze();
         txtRaum.setText(sitzplan.getRaum());
@@ -1264,6 +1266,7 @@ public class DialogSitzplanErstellen extends JDialog implements Konstanten{
     }
 
     public void butSchliessen_actionPerformed(ActionEvent actionEvent) {
+        sitzplan.setRaum(txtRaum.getText());
         dispose();
     }
 
@@ -1273,7 +1276,8 @@ public class DialogSitzplanErstellen extends JDialog implements Konstanten{
 
     /**
      * Copies the seat objects of the current plan by reference into a new plan, so both plans
-     * share the same Platz instances. Nothing is added when the entered name is empty.
+     * share the same Platz instances. Nothing is added when the entered name is empty or the
+     * dialog is cancelled.
      */
     public void butNeu_actionPerformed(ActionEvent actionEvent) {
         int index = cobSitzplaene.getSelectedIndex();
@@ -1294,7 +1298,7 @@ public class DialogSitzplanErstellen extends JDialog implements Konstanten{
         dlg.pack();
         dlg.show();
         String name = dlg.getEingabetext();
-        if (!"".equals(name)){
+        if (dlg.isUebernehmen() && !"".equals(name)){
 
         Sitzplan sp = new Sitzplan();
         sp.setName(name);

@@ -4491,11 +4491,14 @@ this.setFocusAufContentPane();
     if (erg == JFileChooser.APPROVE_OPTION) {
       datei = fileDlg.getCurrentDirectory();
       aktuellerKurs.setPfadPassbild(datei.getPath());
-      datei.list();
-      File[] listeDateien = datei.listFiles();
+      // nur die Bilder, wie sie das Zuordnen auswählt
+      String[] entries = pruefeListeDateinamen(datei.list());
+      File[] listeDateien = new File[entries.length];
+      for (int i=0; i<entries.length; i++) listeDateien[i] = new File(datei, entries[i]);
       
       umbennenBilder(aktuellerKurs, listeDateien);
       
+      dirty = true;
       anzeigenKurs(aktuellerKurs);
     }
     }
@@ -4547,9 +4550,11 @@ this.setFocusAufContentPane();
   		
   		String dateiNeu = dateiAlt.getParent()+File.separator+name;
       System.out.println("dateiNeu: "+dateiNeu);
-  		// The result of renameTo is ignored, so a rename that fails, for example because the
-  		// target name already exists, goes unnoticed.
-  		dateiAlt.renameTo(new File(dateiNeu));
+  		// eine vorhandene Datei wird nicht ersetzt; dann behält das Bild seinen Namen und wird so
+  		// dem Schüler zugeordnet
+  		File neu = new File(dateiNeu);
+  		if (!neu.exists() && dateiAlt.renameTo(neu)) dateiAlt = neu;
+  		s.setFilePassbild(dateiAlt);
   		
   	}
   }

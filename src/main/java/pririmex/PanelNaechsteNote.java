@@ -109,18 +109,11 @@ public class PanelNaechsteNote extends JPanel implements Konstanten {
                     lab.setBackground(c);
                     lab.setOpaque(true);
                     Klassenarbeit ka = kurs.getKlassenarbeit(i, j);
-                    String anzahlFelder = ka.getBezeichnungLabel();
-                    // The label designation has to be an integer string, otherwise valueOf throws
-                    // and no further headers are built. It sets how many cell widths the test
-                    // spans.
-                    int anzahl = Integer.valueOf(anzahlFelder);
-                    String text= ka.getBezeichnungKurz();
-                    // A test one cell wide shows only the first two characters of its short name,
-                    // which must then be at least two characters long.
-                    if (anzahl < 2) text = text.substring(0, 2);
-                    lab.setText(text);
-                    lab.setPreferredSize(new Dimension(anzahl*breite, hoehe));
-                    breiteFenster += anzahl*breite;
+                    // je Klassenarbeit eine Zelle wie in den Schülerzeilen, darin die ersten zwei
+                    // Zeichen der Kurzbezeichnung
+                    lab.setText(ka.getBezeichnungKurz().substring(0, 2));
+                    lab.setPreferredSize(new Dimension(breite, hoehe));
+                    breiteFenster += breite;
                     this.add(lab);
                 }
             }
@@ -253,7 +246,7 @@ public class PanelNaechsteNote extends JPanel implements Konstanten {
         tupelDouble.setZahl2(zeugnisnote);
         if (kurs.getKursart() == 0) {
             if (zeugnisnote > 4)  labZeugnis.setForeground(Color.red);
-            labZeugnis.setText(""+zeugnisnote);
+            labZeugnis.setText(zeugnisnote > 0 ? ""+zeugnisnote : "");  // ohne Noten keine Endnote
             labZeugnis.setPreferredSize(new Dimension(5*breite/2, hoehe));
             this.add(labZeugnis);
         }
@@ -331,10 +324,6 @@ public class PanelNaechsteNote extends JPanel implements Konstanten {
                 //Notenalternative berechnen
                 erg = n.berechnenDurchschnittGesamt(kurs.getGewichtungGrossKlein(),kurs.getRundungsregel(), note);
 
-                // Checked for every attempt, so the colour can turn red even for an attempt that
-                // is then discarded.
-                if(erg < 4.00)  labNeuSchnitt.setForeground(Color.red);
-                
                 // neue Note mit der alten vergleichen
                 if (erg > aktNote) {
                     //Variante wurde gefunden
@@ -344,6 +333,7 @@ public class PanelNaechsteNote extends JPanel implements Konstanten {
                     tupelDouble.setZahl4(erg);
                     // Label > setzen
                     labLuecke2.setText(">");
+                    if(erg < 4.00)  labNeuSchnitt.setForeground(Color.red);
                     labNeuSchnitt.setText(formatieren(kurs, erg));
                     abbrechen = true;
                 }  //endif

@@ -121,8 +121,7 @@ public class PanelPassbildElement extends JPanel implements Konstanten {
   }
 
   public String getNameSchueler(){
-    // Rebuilds the name from the labels; with a one-word name it ends in a space.
-    return labName.getText()+" "+labVorname.getText();
+    return name;
   }
 
   public void setImage(File file){

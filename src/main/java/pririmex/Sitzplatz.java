@@ -68,7 +68,8 @@ public class Sitzplatz extends Platz implements Konstanten, Serializable  {
     }
     
     /**
-     * Output has width and height swapped; pixel (i, j) goes to (height-1-j, width-1-i).
+     * Dreht um 90 Grad im Uhrzeigersinn; Breite und Höhe tauschen, Pixel (i, j) geht nach
+     * (height-1-j, i).
      */
     public BufferedImage rotate90Rechts(BufferedImage bi) {
         int width = bi.getWidth();
@@ -78,12 +79,12 @@ public class Sitzplatz extends Platz implements Konstanten, Serializable  {
         
         for(int i=0; i<width; i++)
             for(int j=0; j<height; j++)
-                biFlip.setRGB(height-1-j, width-1-i, bi.getRGB(i, j));
+                biFlip.setRGB(height-1-j, i, bi.getRGB(i, j));
         
         return biFlip;
     }
     /**
-     * Pixel (i, j) goes to (j, i), which mirrors along the diagonal.
+     * Dreht um 90 Grad gegen den Uhrzeigersinn; Pixel (i, j) geht nach (j, width-1-i).
      */
     public BufferedImage rotate90Links(BufferedImage bi) {
         int width = bi.getWidth();
@@ -93,7 +94,7 @@ public class Sitzplatz extends Platz implements Konstanten, Serializable  {
         
         for(int i=0; i<width; i++)
             for(int j=0; j<height; j++)
-                biFlip.setRGB(j, i, bi.getRGB(i, j));
+                biFlip.setRGB(j, width-1-i, bi.getRGB(i, j));
         
         return biFlip;
     }

@@ -2,8 +2,10 @@ package pririmex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Desktop;
@@ -11,13 +13,17 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Vector;
 
 import javax.imageio.ImageIO;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import javax.swing.JRadioButton;
+import javax.swing.JSlider;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
@@ -153,11 +159,32 @@ public class KursExtrasTest
     });
   }
 
+  /** Legt den Ordner im Arbeitsordner an oder leert ihn (von einem früheren Lauf). */
+  static File leererOrdner(String name)
+  {
+    File ordner = new File(name).getAbsoluteFile();
+    ordner.mkdir();
+    for (File f : ordner.listFiles()) f.delete();
+    return ordner;
+  }
+
+  /** Schreibt ein JPEG breite x hoehe, oben links (ein Viertel) rot, sonst weiß. */
+  static File bild(File datei, int breite, int hoehe) throws Exception
+  {
+    BufferedImage b = new BufferedImage(breite, hoehe, BufferedImage.TYPE_INT_RGB);
+    java.awt.Graphics g = b.getGraphics();
+    g.setColor(Color.white);
+    g.fillRect(0, 0, breite, hoehe);
+    g.setColor(Color.red);
+    g.fillRect(0, 0, breite / 2, hoehe / 2);
+    ImageIO.write(b, "jpeg", datei);
+    return datei;
+  }
+
   @Test
   public void passbilderZuweisenUmbenennenBearbeiten() throws Exception
   {
-    File ordner = new File("fotos").getAbsoluteFile();
-    ordner.mkdir();
+    File ordner = leererOrdner("fotos");
     for (String n : new String[] {"foto3.jpg", "foto1.jpg", "foto4.jpg", "foto2.jpg"})
       ImageIO.write(new BufferedImage(180, 240, BufferedImage.TYPE_INT_RGB), "jpeg", new File(ordner, n));
     Timer wahl = TestHilfe.waehleDatei(new File(ordner, "foto1.jpg"));
@@ -185,6 +212,55 @@ public class KursExtrasTest
     assertEquals(90, ImageIO.read(new File(ordner, "Huber, Cem.jpg")).getWidth());
     assertEquals(new File(ordner, "Meier, Anna.jpg"), kurs.getSchueler(1).getFilePassbild());
     assertFalse(new File(ordner.getParentFile(), "fotos\\_Meier, Anna.jpg").exists());
+  }
+
+  @Test
+  public void umbenennenNurBilderOhneErsetzenUndZuordnen() throws Exception
+  {
+    // nach Namen: a1, a2, a3, anmerkung.txt, b1, "Schulz, Ben.jpg" (schon vorhanden, 60 breit)
+    File ordner = leererOrdner("umbenennen");
+    for (String n : new String[] {"a1.jpg", "a2.jpg", "a3.jpg", "b1.jpg"}) bild(new File(ordner, n), 180, 240);
+    bild(new File(ordner, "Schulz, Ben.jpg"), 60, 80);
+    Files.writeString(new File(ordner, "anmerkung.txt").toPath(), "Notizen");
+    Timer wahl = TestHilfe.waehleDatei(new File(ordner, "a1.jpg"));
+    oeffne(() -> mf.umbenennenPassbilder());
+    wahl.stop();
+    assertEquals("Notizen", Files.readString(new File(ordner, "anmerkung.txt").toPath()));
+    assertEquals(60, ImageIO.read(new File(ordner, "Schulz, Ben.jpg")).getWidth());
+    String[] erwartet = {"Huber, Cem.jpg", "Meier, Anna.jpg", "Mueller, Eva.jpg", "b1.jpg"};
+    for (int i = 0; i < 4; i++)
+    {
+      assertEquals(new File(ordner, erwartet[i]), kurs.getSchueler(i).getFilePassbild());
+      assertTrue(erwartet[i], kurs.getSchueler(i).getFilePassbild().exists());
+    }
+  }
+
+  @Test
+  public void bildbearbeitungZoomUndGrossschreibung() throws Exception
+  {
+    File ordner = leererOrdner("bearbeiten");
+    bild(new File(ordner, "x.Jpg"), 180, 240);
+    bild(new File(ordner, "y.jpg"), 180, 240);
+    SwingUtilities.invokeLater(() -> mf.mKurse_PassbilderBearbeiten_actionPerformed(null));
+    DialogBildbearbeitung dlg = warteAuf(DialogBildbearbeitung.class);
+    Timer ok = TestHilfe.antworte("", "Ok");
+    Timer wahl = TestHilfe.waehleDatei(new File(ordner, "y.jpg"));
+    TestHilfe.aufEdt(() -> dlg.butLaden_actionPerformed(null));
+    wahl.stop();
+    // Zoom ganz nach unten, dann zuschneiden: der Ausschnitt ist zu groß und wird gemeldet
+    TestHilfe.aufEdt(() -> {
+      for (JSlider s : alle(dlg, JSlider.class))
+        if (s.getMinimum() >= 0) s.setValue(0);
+      dlg.butZuschneiden_actionPerformed(null);
+    });
+    assertTrue(new File(ordner, "_x.Jpg").exists());
+    assertTrue(new File(ordner, "_y.jpg").exists());
+    TestHilfe.aufEdt(() -> dlg.butSchliessen_actionPerformed(null));
+    TestHilfe.warteBisDialogeZu();
+    ok.stop();
+    String[] liste = ordner.list();
+    java.util.Arrays.sort(liste);
+    assertEquals("[x.Jpg, y.jpg]", java.util.Arrays.toString(liste));
   }
 
   @Test
@@ -226,6 +302,62 @@ public class KursExtrasTest
   }
 
   @Test
+  public void sitzplanAbbrechenEinwortnameRaumDrehen() throws Exception
+  {
+    Schueler meier = new Schueler("Meier", kurs.erzeugeListeLnwe());
+    kurs.addSchueler(meier);
+    try
+    {
+      SwingUtilities.invokeLater(() -> mf.mKurse_Sitzplan_actionPerformed(null));
+      DialogSitzplanErstellen dlg = warteAuf(DialogSitzplanErstellen.class);
+      Vector plaene = dlg.getListeSitzplaene();
+      int anzahl = plaene.size();
+      Timer abbrechen = TestHilfe.antworte("Sitzplan speichern", "Abbrechen");
+      TestHilfe.aufEdt(() -> dlg.butNeu_actionPerformed(null));
+      abbrechen.stop();
+      assertEquals(anzahl, plaene.size());
+      // "Meier" (fünfter in der Liste) auf den Plan ziehen: verlässt die Liste, sitzt im Plan
+      TestHilfe.aufEdt(() -> {
+        Vector<PanelPassbildElement> liste = alle(dlg, PanelPassbildElement.class);
+        PanelPassbildElement el = liste.get(4);
+        MouseEvent e = new MouseEvent(el, 0, 0, 0, 305, -600, 1, false);
+        el.passbild_mousePressed(e);
+        el.passbild_mouseReleased(e);
+        assertEquals(4, alle(dlg, PanelPassbildElement.class).size());
+        Vector plaetze = ((Sitzplan) plaene.get(0)).getListeSitzplaetze();
+        assertEquals(meier, ((Platz) plaetze.lastElement()).getSchueler());
+      });
+      // Raum ohne Enter: beim Wechsel des Plans übernommen
+      TestHilfe.aufEdt(() -> {
+        JComboBox cob = TestHilfe.finde(dlg, JComboBox.class);
+        cob.setSelectedIndex(1);
+        Sitzplan plan = (Sitzplan) plaene.get(1);
+        TestHilfe.finde(dlg, JTextField.class).setText("R 204");
+        cob.setSelectedIndex(0);
+        assertEquals("R 204", plan.getRaum());
+        dlg.butSchliessen_actionPerformed(null);
+      });
+      TestHilfe.warteBisDialogeZu();
+    }
+    finally
+    {
+      kurs.getSchuelerliste().remove(meier);
+    }
+    // Blick nach Osten dreht das Bild nach links, nach Westen nach rechts, ohne Spiegelung:
+    // das rote Viertel oben links liegt dann unten links bzw. oben rechts.
+    Schueler s = new Schueler("Huber, Cem", kurs.erzeugeListeLnwe());
+    s.setFilePassbild(bild(new File("sitz.jpg").getAbsoluteFile(), 30, 40));
+    for (int richtung = 1; richtung <= 2; richtung++)
+    {
+      BufferedImage blatt = new BufferedImage(40, 50, BufferedImage.TYPE_INT_RGB);
+      new Sitzplatz(0, 0, 5, richtung, s).zeichnen(1, true, blatt.createGraphics());
+      int unten = new Color(blatt.getRGB(5, 25)).getGreen(), rechts = new Color(blatt.getRGB(35, 5)).getGreen();
+      assertTrue("Richtung " + richtung, (richtung == 1 ? unten : rechts) < 100);
+      assertTrue("Richtung " + richtung, (richtung == 1 ? rechts : unten) > 150);
+    }
+  }
+
+  @Test
   public void naechsteNoteBerechnung() throws Exception
   {
     // Gewichtung 2:1, Schulaufgabe 2, Stegreifaufgabe 4: (2*2 + 4)/3 = 2,66 -> Zeugnis 3;
@@ -253,6 +385,56 @@ public class KursExtrasTest
     assertEquals(3, t.getZahl2(), 1e-9);
     assertEquals(3, t.getZahl3(), 1e-9);
     assertEquals(2.5, t.getZahl4(), 1e-9);
+  }
+
+  /** Öffnet "Nächste Note?" und liefert die Zeilen (Kopf, dann je Schüler eine), schließt wieder. */
+  static Vector<PanelNaechsteNote> naechsteNoteZeilen() throws Exception
+  {
+    SwingUtilities.invokeLater(() -> mf.mKurse_NaechsteNote_actionPerformed(null));
+    DialogNaechsteNote dlg = warteAuf(DialogNaechsteNote.class);
+    Vector<PanelNaechsteNote> zeilen = new Vector<>();
+    TestHilfe.aufEdt(() -> {
+      zeilen.addAll(alle(dlg, PanelNaechsteNote.class));
+      dlg.butSchliessen_actionPerformed(null);
+    });
+    return zeilen;
+  }
+
+  @Test
+  public void naechsteNoteKopfEndnoteFarbe() throws Exception
+  {
+    Klassenarbeit ka = kurs.getKlassenarbeit(0, 0);
+    Schueler schulz = kurs.getSchueler(3);
+    int gewichtung = kurs.getGewichtungGrossKlein();
+    try
+    {
+      // Spalte umbenannt; Kopf so breit wie die Zeilen; Huber ohne Noten ohne Endnote
+      ka.setBezeichnungLabel("Probe");
+      Vector<PanelNaechsteNote> zeilen = naechsteNoteZeilen();
+      assertEquals(zeilen.get(1).getPreferredSize().width, zeilen.get(0).getPreferredSize().width);
+      Component[] huber = zeilen.get(1).getComponents();
+      assertEquals("", ((JLabel) huber[huber.length - 5]).getText());
+      // Punkte, Gewichtung 2:1, Schulz schriftlich 3 und mündlich 3: erst 6 Punkte heben auf 4;
+      // nicht rot, obwohl die verworfenen Versuche unter 4 blieben
+      kurs.setKursart(1);
+      kurs.setgewichtungGrossKlein(2);
+      schulz.setLnwInListe(0, 0, "3", "", "");
+      schulz.setLnwInListe(4, 0, "3", "", "");
+      TestHilfe.aufEdt(() -> mf.getPanelAnzeigenKurs().setSchuelerdaten(schulz, 3));
+      zeilen = naechsteNoteZeilen();
+      Component[] z = zeilen.get(4).getComponents();
+      JLabel schnitt = (JLabel) z[z.length - 1];
+      assertEquals("6 > 4", ((JLabel) z[z.length - 3]).getText() + " " + ((JLabel) z[z.length - 2]).getText() + " " + schnitt.getText());
+      assertNotEquals(Color.red, schnitt.getForeground());
+    }
+    finally
+    {
+      ka.setBezeichnungLabel("1");
+      kurs.setKursart(0);
+      kurs.setgewichtungGrossKlein(gewichtung);
+      schulz.setLnwInListe(0, 0, "", "", "");
+      schulz.setLnwInListe(4, 0, "", "", "");
+    }
   }
 
   @Test
