@@ -569,6 +569,7 @@ implements Konstanten {
     else {
       schueler.setMitarbeit2(symbol);
     }
+    mf.setDirty();
     istMitarbeitAngewaehlt = true;
     // Only the category shown second triggers the advance, and only once the other category was
     // picked for this pupil; both flags are then reset for the next one.
@@ -594,6 +595,7 @@ implements Konstanten {
     else {
       schueler.setVerhalten2(symbol);
     }
+    mf.setDirty();
     istVerhaltenAngewaehlt = true;
     if (reihenfolgeMitarbeitVerhalten == 0) {
       if (istMitarbeitAngewaehlt) {
@@ -617,6 +619,7 @@ implements Konstanten {
     else {
       schueler.setMitarbeit2(symbol);
     }
+    mf.setDirty();
     istMitarbeitAngewaehlt = true;
     if (reihenfolgeMitarbeitVerhalten == 1) {
       if (istVerhaltenAngewaehlt) {
@@ -639,6 +642,7 @@ implements Konstanten {
     else {
       schueler.setVerhalten2(symbol);
     }
+    mf.setDirty();
     istVerhaltenAngewaehlt = true;
     if (reihenfolgeMitarbeitVerhalten == 0) {
       if (istMitarbeitAngewaehlt) {

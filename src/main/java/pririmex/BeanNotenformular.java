@@ -538,11 +538,10 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 	private void getAktuellesNotenformular(Schueler schueler, int index) throws HeadlessException {
 		mf.setNotenformularAngeklickt(false);
 		setHintergrundfarbeNotenformular(false);
-		// Index 13 edits the existing entry and pre-fills its grade and date. Every other oral
-		// index appends a new grade in the next free slot.
+		// Index 13 ändert den vorhandenen Eintrag und füllt Note und Datum vor. Jeder andere
+		// mündliche Index trägt eine neue Note in die erste freie Stelle ein.
 		if (istMuendlich) {
 			lnw = schueler.getLnwAusListe(index, nummer);
-			int anzahlMdlNoten = schueler.getAnzahlMuendlicheLnwMitIndex(index);
 			int maxAnzahlMdlNoten = schueler.getMaxAnzahlLnwMitIndex(index);
 			if (index == 13) {
 				aktuellesNotenformular = mf.getNotenformular(index, nummer);
@@ -554,9 +553,10 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 				txtNotenwert.requestFocus();
 			}
 			else {
-				// The number of oral grades already present is the position of the next one.
-				// Example: 2 grades stored means slot 2, the third.
-				nummer = anzahlMdlNoten;
+				// Die neue Note kommt in die erste freie Stelle (nach dem Löschen einer Note
+				// kann das eine Lücke vor vorhandenen Noten sein).
+				nummer = 0;
+				while (nummer < maxAnzahlMdlNoten && !schueler.getLnwAusListe(index, nummer).getNotenwert().equals("")) nummer++;
 				if (nummer == maxAnzahlMdlNoten) {
 					// When all slots are used, the index is moved back to the last valid slot so
 					// getNotenformular below still finds a form. Entry then moves on to the next
@@ -1405,9 +1405,8 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 	public void setNaechstenSchueler(int nr) {
 		schueler = kurs.getSchueler(nr);
 		anzeigenSchuelerNoten( nr);
-		// Moves the downward-counting spinner one step. The caller may pass a student more than
-		// one position ahead.
-		spiWeiter.setValue( ((Integer)spiWeiter.getValue()).intValue()-1);
+		// Stellt den abwärts zählenden Spinner auf den Schüler nr, auch wenn volle übersprungen wurden.
+		spiWeiter.setValue( kurs.getAnzahlSchueler() - nr);
 		getAktuellesNotenformular( schueler, index);
 		setHintergrundfarbeNotenformular(true);
 		txtNotenwert.requestFocus();
@@ -1447,10 +1446,11 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 					l.setNotenwert( dlg.getNotenwert());
 					l.setArtMdlNote( dlg.getArtMdl());
 					l.setDatum(dlg.getDatum());
-					anzeigenSchuelerNoten( nrSchueler);
 					mf.setDirty();
 					kurs.berechneDurchschnittDerKlassenarbeit( index, nummer);
 				}
+				// auch ohne Übernahme: eine abgewiesene Note (pruefeNotenwert) leert das Notenfeld
+				anzeigenSchuelerNoten( nrSchueler);
 				setHintergrundfarbeNotenformular(false);
 				mf.setFocusAufContentPane();
 			}

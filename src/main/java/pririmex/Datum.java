@@ -68,8 +68,8 @@ public class Datum implements Serializable
     if (monat < 10) {
       s = s + "0";
     }
-    // Subtracts 2000 without padding: 2015 gives "15", 2005 gives "5", and 1998 gives "-2".
-    s = s + monat + "." + (jahr - 2000);
+    // zweistellige Jahreszahl mit führender Null: 2015 und 15 geben "15", 2005 und 5 geben "05"
+    s = s + monat + "." + String.format("%02d", jahr % 100);
     return s;
   }
 

@@ -507,13 +507,12 @@ public class DialogDruckenHalbjahresleistung extends JDialog implements Konstant
 	 */
     private String formatierenZeugnis(int zeugnisnote) {
         String s = "";
-        // Only kind 0 hides a certificate grade of 0 or less; all other kinds print the number as
-        // it is, so a -1 from the calculation would appear as "-1".
+        // Klassen zeigen nur Noten ab 1, Kurse auch 0 Punkte; -1 (keine Note) bleibt leer.
         if (kurs.getKursart() == 0) {
             if (zeugnisnote > 0) {
                 s = zeugnisnote + "";
             }
-        } else {
+        } else if (zeugnisnote > -1) {
             s = zeugnisnote + "";
         }
         return s;

@@ -1120,9 +1120,8 @@ public class DialogEingabeBwe extends JDialog implements Konstanten {
     }
     
     /**
-     * Opens the date picker, starting from today when the test has no date, and writes the result
-     * to every student and the test. If the picker is cancelled, the returned "" is stored as
-     * well.
+     * Öffnet die Datumsbox (ab heute, wenn die Arbeit kein Datum hat) und schreibt das gewählte
+     * Datum bei allen Schülern und der Arbeit ein. Ohne gewähltes Datum bleibt das bisherige.
      */
     private String eingebenDatum() {
 			String datum = aktuelleKlassenarbeit.getDatum();
@@ -1132,6 +1131,7 @@ public class DialogEingabeBwe extends JDialog implements Konstanten {
 			int x = getX() + txtDatum.getX() + 10;
 			int y = getY() + txtDatum.getY() + 40;
       datum = datumsBox(datum, x, y);
+      if (datum.equals("")) return aktuelleKlassenarbeit.getDatum();
 			eintragenDatumFuerAlleSchueler(datum);
 				aktuelleKlassenarbeit.setDatum(datum);
 			return datum;

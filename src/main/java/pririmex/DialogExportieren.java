@@ -243,7 +243,11 @@ public class DialogExportieren extends JDialog implements Konstanten
         // grades before it, the trailing tab of the last grade already separates the columns.
         if (chbNamen.isSelected() || chbSchnitte.isSelected()) 
           str = str + tab;
-        str = str + s.getZeugnisnote();
+        // wie im Hauptfenster (PanelKurs) neu berechnen, nicht den zuletzt gespeicherten Wert nehmen
+        s.berechnenDurchschnittsNote(0, kurs.getKursart(), kurs.getRundungsregel());
+        s.berechnenDurchschnittsNote(1, kurs.getKursart(), kurs.getRundungsregel());
+        s.berechnenDurchschnittGesamt(kurs.getGewichtungGrossKlein(), kurs.getRundungsregel());
+        str = str + s.berechnenZeugnisnote();
       }
       str = str + "\n";  // Zeilenende
     } // for i

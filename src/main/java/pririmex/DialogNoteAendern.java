@@ -157,6 +157,8 @@ public class DialogNoteAendern extends JDialog {
      * The flag is set before dispose so a modal caller sees it when show returns.
      */
     public void butUebernehmen_actionPerformed(ActionEvent actionEvent) {
+        // Prüfung wie bei der Noteneingabe; eine falsche Note meldet sie und der Dialog bleibt offen
+        if (!BeanNotenformular.mf.getNotenformular(index, nummer).pruefeNotenwert(getNotenwert())) return;
         aenderungUebernehmen = true;
         dispose();
     }

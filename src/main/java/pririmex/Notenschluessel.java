@@ -213,7 +213,9 @@ public class Notenschluessel implements Konstanten, Serializable
     public double getOberGrenzeFuerNote(int kursart, int notenstufe, int maxBwe, boolean halbePunkte)
     {
     	  double erg = (maxBwe * getSchluessel(kursart, notenstufe)) / 100;
-    	  int ganz = (int) erg;
+    	  // Der Zuschlag 1e-9 hält z.B. 38 * (20*100/38) / 100 = 19,999... bei 20 statt 19
+    	  // (wie in Kurs.berechneDurchschnittDerKlassenarbeit).
+    	  int ganz = (int) (erg + 1e-9);
     	  double nach = erg - ganz;
 
     	//Bei halben Punkten auf den halben Punkt abrunden, sonst auf ganze Punkte

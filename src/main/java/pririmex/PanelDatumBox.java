@@ -2,6 +2,8 @@ package pririmex;
 
 import java.awt.Color;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.IsoFields;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -230,21 +232,11 @@ public class PanelDatumBox extends JPanel {
             }
             p.setFontgroesse(10);
         }
-        GregorianCalendar calKw = new GregorianCalendar(jahr, monat - 1, 1);
-        int kw = calKw.get(GregorianCalendar.WEEK_OF_YEAR);
-        // With more than one leading day from the previous month the first row belongs to the week
-        // before, so the week number is reduced.
-        if (tageInVormonat > 1) {
-            kw--;
-        }
+        // Kalenderwoche nach ISO 8601 (deutsche Zählung) des ersten Tags (Montag) jeder Zeile
+        LocalDate zeilenanfang = LocalDate.of(2000 + jahr, monat, 1).minusDays(tageInVormonat);
         for (int i = 0; i < 6; i++) {
             PanelDatumBoxElement p = panKw[i];
-            // Rows show kw+1..kw+6 folded into 1..52, e.g. kw=51 yields 52, 1, 2, 3, 4, 5.
-            int wert = kw + (i + 1);
-            wert %= 52;
-            if (wert == 0) {
-                wert = 52;
-            }
+            int wert = zeilenanfang.plusWeeks(i).get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
             p.setTextInBox(wert + "", false);
         }
     }

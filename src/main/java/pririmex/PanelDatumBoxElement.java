@@ -125,9 +125,8 @@ public class PanelDatumBoxElement extends JPanel {
     }
 
     private void lblTagMouseClicked(java.awt.event.MouseEvent evt) {
-        // Clicks are not checked against selektierbar, so header and week-number cells also report
-        // a choice.
-        parent.setAuswahl(datum);
+        // Kopf- und Wochennummernzellen (nicht selektierbar) wählen nichts und schließen die Box nicht.
+        if (selektierbar) parent.setAuswahl(datum);
     }
 
     private void lblTagMouseEntered(java.awt.event.MouseEvent evt) {

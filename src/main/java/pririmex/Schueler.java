@@ -419,9 +419,9 @@ public class Schueler implements Konstanten, Serializable {
             double mdl = berechnenDurchschnittsNote(1, kurs.getKursart(), kurs.getRundungsregel());
             //nur wenn mindestens ein Durchschnitt vorhanden ist
             if (schr > -1 || mdl > -1) {
-                // If one average is -1 it still enters the sum. Example: written 9, oral 12 gives
-                // 2*21/3 = 14.
-                gesamt = 2 * (schr + mdl) / 3;
+                // Ein fehlender Durchschnitt (-1) zählt nicht mit. Beispiel: schriftlich 9,
+                // mündlich 12 gibt 2*21/3 = 14; nur mündlich 12 gibt 2*12/3 = 8.
+                gesamt = 2 * (Math.max(schr, 0) + Math.max(mdl, 0)) / 3;
                 if (gesamt >= 1) {
                     gesamt = (int) Math.round(gesamt);        //nur ganze Zahlen
                 } else {

@@ -43,8 +43,14 @@ public class NotenTest
   /** Klasse mit fünf Schülern: eine Schulaufgabe, drei mündliche Noten, groß:klein 2:1, Regel 0. */
   void neueKlasse() throws Exception
   {
+    neueKlasse(0);
+  }
+
+  /** Wie neueKlasse(), mit der Kursart kursart (0 Klasse, sonst Kurs mit Punkten). */
+  void neueKlasse(int kursart) throws Exception
+  {
     TestHilfe.aufEdt(() -> {
-      k = new Kurs("5a", "Mathematik", 0, 0, true);
+      k = new Kurs("5a", "Mathematik", kursart, 0, true);
       k.erzeugeListeKlassenarbeiten(new int[] {1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 3, 0, 0},
           new double[] {1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1});
       k.setListeLnwe(k.erzeugeListeLnwe());
@@ -159,6 +165,40 @@ public class NotenTest
   }
 
   @Test
+  public void muendlichInLueckeUndVolleSchuelerUeberspringen() throws Exception
+  {
+    neueKlasse();
+    // A: 2 gelöscht, 3 bleibt an zweiter Stelle; B und C voll; D leer
+    k.getSchueler(0).setLnwInListe(11, 1, "3", "1.12", "U");
+    for (int i = 1; i < 3; i++)
+      for (int j = 0; j < 3; j++)
+        k.getSchueler(i).setLnwInListe(11, j, "2", "1.12", "U");
+    final boolean[] meldung = new boolean[1];
+    Timer t = new Timer(150, e -> {
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w instanceof DialogMeldung)
+        {
+          meldung[0] = true;
+          TestHilfe.knopf(w, "Ok").doClick();
+        }
+    });
+    t.start();
+    BeanNotenformular nf = mf.getNotenformular(11, 0);
+    TestHilfe.aufEdt(() -> {
+      nf.txtFeld_Notenwert_mouseClicked(klick(MouseEvent.BUTTON1, 0));
+      muendlich(nf, "5", "3", "2.12");
+    });
+    assertEquals("5", k.getSchueler(0).getLnwAusListe(11, 0).getNotenwert());
+    assertEquals("3", k.getSchueler(0).getLnwAusListe(11, 1).getNotenwert());
+    // B und C werden ohne Meldung übersprungen, weiter geht es bei D
+    assertEquals(3, mf.getPanelAnzeigenKurs().getSpinnerValue());
+    TestHilfe.aufEdt(() -> muendlich(nf, "4", "3", "2.12"));
+    t.stop();
+    assertFalse("Meldung für übersprungene Schüler", meldung[0]);
+    assertEquals("4", k.getSchueler(3).getLnwAusListe(11, 0).getNotenwert());
+  }
+
+  @Test
   public void falscheNoteWirdAbgewiesen() throws Exception
   {
     neueKlasse();
@@ -205,6 +245,53 @@ public class NotenTest
     assertEquals(new SimpleDateFormat("dd.MM.yy").format(new Date()), erg[0]);
   }
 
+  /** Texte einer Zellenreihe der Datumsbox (Eckfeld 0, Wochentage 1-7, Tage 8-49, Wochen 50-55). */
+  static String zellen(Window w, int von, int bis)
+  {
+    java.awt.Container zellen = (java.awt.Container) TestHilfe.finde(w, PanelDatumBox.class).getComponent(0);
+    StringBuilder s = new StringBuilder();
+    for (int i = von; i <= bis; i++)
+      s.append(TestHilfe.finde((PanelDatumBoxElement) zellen.getComponent(i), JLabel.class).getText()).append(' ');
+    return s.toString().trim();
+  }
+
+  @Test
+  public void datumsBoxWochenUndKopfzellen() throws Exception
+  {
+    neueKlasse();
+    k.setDatumInKlassenarbeit(0, 0, "10.12.26");
+    TestHilfe.aufEdt(() -> mf.anzeigenKurs(k));
+    BeanNotenformular nf = mf.getNotenformular(0, 0);
+    mausAufsFenster();
+    final String[] wochen = new String[3];
+    final boolean[] offen = new boolean[1];
+    Timer t = bei(DialogDatumsBox.class, w -> {
+      wochen[0] = zellen(w, 50, 55);
+      TestHilfe.knopf(w, ">").doClick();
+      wochen[1] = zellen(w, 50, 55);
+      for (int i = 0; i < 4; i++) TestHilfe.knopf(w, "<").doClick();
+      wochen[2] = zellen(w, 50, 55);
+      // Eckfeld, Wochentag und Wochennummer wählen kein Datum und schließen die Box nicht
+      for (int i : new int[] {0, 3, 52})
+      {
+        JLabel l = TestHilfe.finde((PanelDatumBoxElement) ((java.awt.Container) TestHilfe.finde(w,
+            PanelDatumBox.class).getComponent(0)).getComponent(i), JLabel.class);
+        l.dispatchEvent(new MouseEvent(l, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+      }
+      offen[0] = w.isShowing();
+      tagWaehlen(w);
+    });
+    TestHilfe.aufEdt(() -> nf.txtFeld_Datum_mouseClicked(klick(MouseEvent.BUTTON1, 0)));
+    t.stop();
+    assertEquals("49 50 51 52 53 1", wochen[0]);
+    assertEquals("53 1 2 3 4 5", wochen[1]);
+    assertEquals("36 37 38 39 40 41", wochen[2]);
+    assertTrue("Box nach Klick auf Kopfzellen offen", offen[0]);
+    // Tageszelle 10 im September 2026 (Beginn Montag, 31.8.) ist der 10.9.
+    assertEquals("10.09.26", k.getKlassenarbeit(0, 0).getDatum());
+    assertEquals("10.09.26", k.getSchueler(2).getLnwAusListe(0, 0).getDatum());
+  }
+
   /** Schriftlich 3 und mündlich 2, 4 bei Schüler A eintragen. */
   void notenFuerA()
   {
@@ -233,6 +320,32 @@ public class NotenTest
     assertEquals("1", nf.getNoteWert());
     assertEquals("2.50", anzeige("txtGesamt").replace(',', '.'));
     assertEquals("2", anzeige("txtZeugnis"));
+  }
+
+  @Test
+  public void noteAendernWeistFalscheNoteAb() throws Exception
+  {
+    neueKlasse();
+    notenFuerA();
+    BeanNotenformular nf = mf.getNotenformular(11, 1);
+    Timer ok = TestHilfe.antworte("Noteneingabe", "Ok");
+    final boolean[] offen = new boolean[1];
+    Timer t = bei(DialogNoteAendern.class, w -> {
+      JTextField feld = TestHilfe.finde(w, JTextField.class);
+      feld.setText("x");
+      TestHilfe.knopf(w, "\u00dcbernehmen").doClick();
+      offen[0] = w.isShowing();
+      // leer bleibt erlaubt: keine Note
+      feld.setText("");
+      TestHilfe.knopf(w, "\u00dcbernehmen").doClick();
+    });
+    TestHilfe.aufEdt(() -> nf.txtFeld_Notenwert_mouseClicked(
+        klick(MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK)));
+    t.stop();
+    ok.stop();
+    assertTrue("Dialog bleibt nach falscher Note offen", offen[0]);
+    assertEquals("", k.getSchueler(0).getLnwAusListe(11, 1).getNotenwert());
+    assertEquals("2.00", anzeige("txtKlein").replace(',', '.'));
   }
 
   @Test
@@ -344,6 +457,21 @@ public class NotenTest
   }
 
   @Test
+  public void doppeltMitNurEinemTeil() throws Exception
+  {
+    // Kurs (Art 4): ein fehlender Durchschnitt (-1) zählt nicht als Punkte
+    neueKlasse(4);
+    Schueler a = k.getSchueler(0);
+    a.setLnwInListe(11, 0, "12", "", "U");
+    assertEquals(8, a.berechnenZeugnisnote());
+    Schueler b = k.getSchueler(1);
+    b.setLnwInListe(0, 0, "9", "", "");
+    assertEquals(6, b.berechnenZeugnisnote());
+    b.setLnwInListe(11, 0, "12", "", "U");
+    assertEquals(14, b.berechnenZeugnisnote());
+  }
+
+  @Test
   public void regelnDerKlassenarbeitUndDesNotenschluessels() throws Exception
   {
     neueKlasse();
@@ -370,5 +498,9 @@ public class NotenTest
     assertEquals(31.0, n.getOberGrenzeFuerNote(0, 3, 45, false), 0);
     assertEquals(32.0, n.getUnterGrenzeFuerNote(0, 2, 45, true), 0);
     assertEquals(0.0, n.getUnterGrenzeFuerNote(0, 6, 45, true), 0);
+    // Höchstpunktzahl 38, Note 3 bis 21: Note 4 reicht bis 20 (20*100/38 Prozent, wie PanelNotenschluessel speichert)
+    n.setSchluessel(0, 4, 20 * 100.0 / 38);
+    assertEquals(20.0, n.getOberGrenzeFuerNote(0, 4, 38, false), 0);
+    assertEquals(21.0, n.getUnterGrenzeFuerNote(0, 3, 38, false), 0);
   }
 }
