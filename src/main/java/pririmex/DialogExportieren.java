@@ -243,11 +243,13 @@ public class DialogExportieren extends JDialog implements Konstanten
         // grades before it, the trailing tab of the last grade already separates the columns.
         if (chbNamen.isSelected() || chbSchnitte.isSelected()) 
           str = str + tab;
-        // wie im Hauptfenster (PanelKurs) neu berechnen, nicht den zuletzt gespeicherten Wert nehmen
+        // wie im Hauptfenster (PanelKurs) neu berechnen, nicht den zuletzt gespeicherten Wert
+        // nehmen; -1 (keine Note) bleibt wie dort leer
         s.berechnenDurchschnittsNote(0, kurs.getKursart(), kurs.getRundungsregel());
         s.berechnenDurchschnittsNote(1, kurs.getKursart(), kurs.getRundungsregel());
         s.berechnenDurchschnittGesamt(kurs.getGewichtungGrossKlein(), kurs.getRundungsregel());
-        str = str + s.berechnenZeugnisnote();
+        int zeugnisnote = s.berechnenZeugnisnote();
+        if (zeugnisnote > -1) str = str + zeugnisnote;
       }
       str = str + "\n";  // Zeilenende
     } // for i
