@@ -678,7 +678,8 @@ public class DialogEinstellungen extends JDialog implements Konstanten
    */
   public boolean getDirty()
   {
-    // Only the chbBerechnung handlers set this, and nothing here resets it to false.
+    // Nur die chbBerechnung-Handler setzen dirty; ein geändertes Schuljahr erkennt Mainframe
+    // selbst (mDatei_Einstellungen_actionPerformed).
     return dirty;
   }
   

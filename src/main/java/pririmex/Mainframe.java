@@ -1397,19 +1397,15 @@ public class Mainframe extends JFrame implements Konstanten
          termineText = text.substring(startIndex, endIndex).trim();
       }
 
-      // StringTokenizer treats each character of tZ as its own delimiter, not the three-character
-      // sequence as a whole. A note that contains '<', '/' or '>' is therefore cut into pieces.
-      StringTokenizer lines = new StringTokenizer(termineText, tZ);
-      while (lines.hasMoreTokens()) {
-         String zeile = lines.nextToken().trim();
-         // Here too every '*' splits on its own, so "**" acts the same as a single '*'. A note
-         // containing '*' gets split, and its later part is read as another date.
-         StringTokenizer fields = new StringTokenizer(zeile, "**");
-         while (fields.hasMoreTokens()) {
-            String datumStr = fields.nextToken().trim();
+      // Einträge an der ganzen Folge tZ, Datum und Notiz am ersten "**" trennen, damit '<', '/',
+      // '>' und '*' in einer Notiz erhalten bleiben; ein leerer Block enthält kein "**".
+      for (String zeile : termineText.split(java.util.regex.Pattern.quote(tZ))) {
+         int trenner = zeile.indexOf("**");
+         if (trenner >= 0) {
+            String datumStr = zeile.substring(0, trenner).trim();
             //alle diese Datums-Strings müssen noch getrimmt werden
             datumStr = trimmeDatumString(datumStr);
-            String notiz = fields.nextToken().trim();
+            String notiz = zeile.substring(trenner + 2).trim();
             Datum d = getDatumAusString(datumStr);
             Termin t = (Termin) terminliste.get(datumStr);
             if (t != null) {
@@ -2738,9 +2734,10 @@ public class Mainframe extends JFrame implements Konstanten
       File datei = fileDlg.getSelectedFile();
       try {
         FileInputStream fin = new FileInputStream(datei);
-        ObjectInputStream oin = oeffnenObjektStrom(fin);
         Kurs k = null;
         try {
+          // schon der Kopf einer fremden Datei kann fehlschlagen: dann die Meldung unten
+          ObjectInputStream oin = oeffnenObjektStrom(fin);
           k = (Kurs) oin.readObject();
           oin.close();
           fin.close();
@@ -2833,10 +2830,10 @@ public class Mainframe extends JFrame implements Konstanten
       File datei = fileDlg.getSelectedFile();
       String dateiName = datei.getName();
       String dateiPfad = datei.getAbsolutePath();
-      // The extension is appended only to the short name; dateiPfad keeps the name as typed, so
-      // the existence check below tests the path without ".nbd" when the user left it off.
+      // die Endung kommt an Name und Pfad, damit die Prüfung unten die richtige Datei findet
       if (!dateiName.toLowerCase().endsWith(".nbd")) {
         dateiName += ".nbd";
+        dateiPfad += ".nbd";
       }
       boolean abbruch = true;
       
@@ -3152,6 +3149,10 @@ public class Mainframe extends JFrame implements Konstanten
     indexStandardnotenschluessel = dlg.getIndexStandardnotenschluessel();
     anzeigenPassbild = dlg.isAnzeigenPassbild();
     sortiermodus = dlg.getSortiermodus();
+    // ein geändertes Schuljahr ändert das Notenbuch
+    if (!dlg.getSchuljahr().equals(schuljahr)) {
+      dirty = true;
+    }
     schuljahr = dlg.getSchuljahr();
     hintergrundBild = dlg.getHintergrundBild();
     
@@ -3161,7 +3162,9 @@ public class Mainframe extends JFrame implements Konstanten
     
     // Redraws the current course so changed settings such as picture display or sort mode take
     // effect.
-    this.anzeigenKurs(this.aktuellerKurs);
+    if (this.aktuellerKurs != null) {
+      this.anzeigenKurs(this.aktuellerKurs);
+    }
     setFocusAufContentPane();
   }
 
@@ -4016,14 +4019,14 @@ public class Mainframe extends JFrame implements Konstanten
             DialogMeldung dlg = new DialogMeldung(titel, z1, z2, z3, z4, 0, 3, 3);
             dlg.anzeigenMeldung(getLocation(), getSize());
 
-            // The answer is the index of the pressed button: 0 saves the grade book and then
-            // exits, 1 exits without saving, 2 cancels and keeps the program open. beendenProgramm
-            // calls System.exit, so the second call in case 0 is never reached.
+            // Die Antwort ist der Index des gedrückten Knopfes: 0 speichert das Notenbuch und
+            // beendet nur, wenn das Speichern gelungen ist, 1 beendet ohne Speichern, 2 bricht ab
+            // und lässt das Programm offen.
             switch (dlg.getAntwort()) {
             case (0):
-                speichernNotenbuch();
-                beendenProgramm();
-                beendenProgramm();
+                if (speichernNotenbuch()) {
+                    beendenProgramm();
+                }
                 break;
 
             case (1):

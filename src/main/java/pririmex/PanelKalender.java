@@ -187,15 +187,15 @@ public class PanelKalender extends JPanel implements Konstanten {
         // First visible day of the previous month. For example, if the previous month has 30 days
         // and the offset is 2, tag0 is 29, giving 29 and 30.
         int tag0 = tageVormonat - nrWochentag + 1;
+        // deutsche Kalenderwoche (ISO 8601) unabhängig von der Locale; calKw geht je Zeile eine
+        // Woche weiter
         GregorianCalendar calKw = new GregorianCalendar(jahr, monat - 1, 1);
-        // Week numbers for later rows are computed as kw + z, so they are not wrapped at a year
-        // boundary.
-        int kw = calKw.get(Calendar.WEEK_OF_YEAR);
+        calKw.setFirstDayOfWeek(Calendar.MONDAY);
+        calKw.setMinimalDaysInFirstWeek(4);
         Calendar calHeute = Calendar.getInstance();
         int heutigerTag = calHeute.get(Calendar.DAY_OF_MONTH);
-        // Only day and month are compared when marking today, so the same date in another year is
-        // highlighted as well.
-        int heutigerMonat = calHeute.get(Calendar.MONTH) + 1;
+        // in einem anderen Jahr gibt es kein "heute": Monat 0 passt zu keinem Tag
+        int heutigerMonat = calHeute.get(Calendar.YEAR) == jahr ? calHeute.get(Calendar.MONTH) + 1 : 0;
         PanelKalenderelement el = new PanelKalenderelement();
         // Clears all 6×7 cells and week labels first, so a sixth row left over from a longer month
         // does not keep old text.
@@ -216,7 +216,8 @@ public class PanelKalender extends JPanel implements Konstanten {
             z_max = 6;
         }
         for (int z = 0; z < z_max; z++) {
-            String text = kw + z + "";
+            String text = calKw.get(Calendar.WEEK_OF_YEAR) + "";
+            calKw.add(Calendar.DATE, 7);
             PanelKalenderWoche panKw = getLabelAusPanelKw(z);
             panKw.setText(text);
             // The first row also covers rows 1 to 5 below, but since 0 < z holds, that block is
@@ -226,7 +227,7 @@ public class PanelKalender extends JPanel implements Konstanten {
                 for (int s = 0; s < bis; s++) {
                     text = tag0 + s + "";
                     el = el.getElementVonKalender(z, s);
-                    el.setDatum(new Datum(tag0, vormonat, vorjahr));
+                    el.setDatum(new Datum(tag0 + s, vormonat, vorjahr));
                     if (s == 0) {
                         // The week label stores the date of its Monday cell; navigation and week
                         // clicks read it from row 0.

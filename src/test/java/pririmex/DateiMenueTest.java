@@ -95,8 +95,9 @@ public class DateiMenueTest
     kurseAnlegen(mf, 2);
     File ordner = new File("ablage").getAbsoluteFile();
     ordner.mkdir();
-    speichernUnter(mf, new File(ordner, "Test"));
     File datei = new File(ordner, "Test.nbd");
+    datei.delete();  // aus einem früheren Lauf; sonst käme die Frage nach dem Überschreiben
+    speichernUnter(mf, new File(ordner, "Test"));
     assertTrue(datei.exists());
     assertEquals(datei.getPath(), mf.lastFileName);
     assertEquals("Notenbuch - Test", mf.getTitle());
@@ -118,13 +119,16 @@ public class DateiMenueTest
     Schueler s = (Schueler) k.getSchuelerliste().elementAt(0);
     assertEquals("Baum, Susi", s.getName());
     assertEquals("4", s.getLnwAusListe(0, 0).getNotenwert());
+    // "Test" ohne Endung über das vorhandene Test.nbd: erst die Frage, mit Nein bleibt die Datei
     String[] vorschlag = new String[1];
-    w = waehle(datei, null, vorschlag);
-    Timer ja = t(TestHilfe.antworte("Notenbuch speichern", "Ja"));
+    w = waehle(new File(ordner, "Test"), null, vorschlag);
+    datei.setLastModified(0);
+    nein = t(TestHilfe.antworte("Notenbuch speichern", "Nein"));
     TestHilfe.aufEdt(() -> mf.mDatei_SpeichernUnter_actionPerformed(null));
-    ja.stop();
+    nein.stop();
     w.stop();
     assertEquals("Test.nbd", vorschlag[0]);
+    assertEquals(0, datei.lastModified());
   }
 
   @Test
@@ -136,7 +140,8 @@ public class DateiMenueTest
     Timer t = t(new Timer(150, null));
     t.addActionListener(e -> {
       DialogEinstellungen d = sichtbar(DialogEinstellungen.class);
-      if (d == null) return;
+      // die Liste der Bundesländer füllt erst windowOpened des Dialogs
+      if (d == null || this.<JComboBox<?>>feld(d, "cboBundesland").getItemCount() == 0) return;
       t.stop();
       this.<JTextField>feld(d, "txtNameSchule").setText("Goethe-Gymnasium");
       this.<JTextField>feld(d, "txtTitel").setText("StR");

@@ -17,6 +17,7 @@ import java.nio.file.Files;
 import java.time.Instant;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.JComboBox;
 import javax.swing.JEditorPane;
@@ -74,19 +75,52 @@ public class TermineHilfeTest
     DialogTermine dt = oeffneKalender(mf);
     TestHilfe.aufEdt(() -> {
       dt.setTerminInKalender(7, new Datum(12, 10, 2026));
-      PanelKalendertag mittwoch = dt.getPanelKalender(2);
-      TestHilfe.finde(mittwoch, JEditorPane.class).setText("Elternabend");
-      mittwoch.panEdit_keyReleased(null);
+      // Mittwoch und Donnerstag; '/' und '*' gleichen Zeichen der Trenner "</>" und "**"
+      String[] notizen = {"7a/7b Elternabend", "Test 2*3"};
+      for (int i = 0; i < 2; i++)
+      {
+        PanelKalendertag tag = dt.getPanelKalender(2 + i);
+        TestHilfe.finde(tag, JEditorPane.class).setText(notizen[i]);
+        tag.panEdit_keyReleased(null);
+      }
       dt.butSchliessen_actionPerformed(null);
     });
-    // wieder geöffnet zeigt der Kalender die Notiz noch in derselben Sitzung
-    assertEquals("Elternabend", notizAm14Oktober(oeffneKalender(mf)));
+    // wieder geöffnet zeigt der Kalender die Notizen noch in derselben Sitzung
+    assertEquals("7a/7b Elternabend|Test 2*3", notizen14und15Oktober(oeffneKalender(mf)));
     Timer nein = TestHilfe.antworte("Programm beenden", "Nein");
     TestHilfe.aufEdt(mf::programm_beenden);
     nein.stop();
-    assertTrue(Files.readString(new File("termine.nbt").toPath()).contains("14.10.2026**Elternabend"));
+    assertTrue(Files.readString(new File("termine.nbt").toPath()).contains("14.10.2026**7a/7b Elternabend"));
     schliessen();
-    assertEquals("Elternabend", notizAm14Oktober(oeffneKalender(starte())));
+    // starte wartet, bis windowOpened nach termine.nbt auch die Sitzpläne gelesen hat
+    assertEquals("7a/7b Elternabend|Test 2*3", notizen14und15Oktober(oeffneKalender(starte())));
+  }
+
+  @Test
+  public void kalenderwochenNachIso8601UndTageDesVormonats() throws Exception
+  {
+    DialogTermine dt = oeffneKalender(starte());
+    PanelKalender kal = TestHilfe.finde(dt, PanelKalender.class);
+    String[] kw = new String[5];
+    Locale vorher = Locale.getDefault();
+    try
+    {
+      // englische Locale: Woche ab Sonntag, Woche 1 enthält den 1. Januar
+      Locale.setDefault(Locale.US);
+      TestHilfe.aufEdt(() -> {
+        kal.fuelleKalender(new Datum(1, 1, 2027));
+        for (int z = 0; z < 5; z++)
+          kw[z] = texte(kal.getLabelAusPanelKw(z)).trim();
+        // zweites Feld der ersten Zeile: Dienstag, 29.12.2026
+        new PanelKalenderelement().getElementVonKalender(0, 1).labElement_mouseClicked(null);
+      });
+    }
+    finally
+    {
+      Locale.setDefault(vorher);
+    }
+    assertEquals("[53, 1, 2, 3, 4]", Arrays.toString(kw));
+    assertTrue(texte(dt.getPanelKalender(0)).contains("29.12.2026"));
   }
 
   @Test
@@ -142,12 +176,12 @@ public class TermineHilfeTest
     return dt;
   }
 
-  private static String notizAm14Oktober(DialogTermine dt) throws Exception
+  private static String notizen14und15Oktober(DialogTermine dt) throws Exception
   {
     String[] notiz = new String[1];
     TestHilfe.aufEdt(() -> {
       dt.setTerminInKalender(7, new Datum(12, 10, 2026));
-      notiz[0] = dt.getPanelKalender(2).getTerminText();
+      notiz[0] = dt.getPanelKalender(2).getTerminText() + "|" + dt.getPanelKalender(3).getTerminText();
       dt.butSchliessen_actionPerformed(null);
     });
     return notiz[0];
