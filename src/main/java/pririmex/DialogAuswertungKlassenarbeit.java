@@ -138,8 +138,8 @@ public class DialogAuswertungKlassenarbeit extends JDialog implements Konstanten
         int maxBwe = 0;
         String text = "";
         double wert = 0;
-        // The last entry of the BWE list is left out here. Maxima mit Dezimalkomma wie 7,5 werden
-        // als Zahl gelesen, bei halben Punkten gleich in halben Schritten gezählt.
+        // Der letzte Eintrag der BWE-Liste bleibt hier außen vor. Maxima mit Dezimalkomma wie 7,5
+        // werden als Zahl gelesen, bei halben Punkten gleich in halben Schritten gezählt.
         for (int i=0; i<listeBweInKlassenarbeit.size()-1; i++) {
             try {
                 text = (String) listeBweInKlassenarbeit.elementAt(i);
@@ -150,8 +150,8 @@ public class DialogAuswertungKlassenarbeit extends JDialog implements Konstanten
             catch(Exception ex1) {}
         }
         double stepValue = 1.0;
-        // With half points every scale slot stands for 0.5 BWE, so the slot count (oben schon
-        // verdoppelt) doubles. For example, a maximum of 4 gives the 9 slots 0, 0.5, ..., 4.0.
+        // Bei halben Punkten steht jede Stufe der Skala für 0,5 BWE (die Zahl der Stufen ist oben
+        // schon verdoppelt): ein Maximum von 4 gibt die 9 Stufen 0, 0,5, ..., 4,0.
         if (halbePunkte) {
             stepValue = 0.5;
         }

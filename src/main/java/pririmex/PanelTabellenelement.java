@@ -327,10 +327,4 @@ public class PanelTabellenelement extends JPanel implements Konstanten {
     }
     return ok;
   }
-
-  public boolean pruefeCharAufZahl(char c){
-    boolean status = false;
-    if (c >= '0' && c <= '9') status = true;
-    return status;
-  }
 }
