@@ -52,6 +52,8 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 	int    note_typ     = 0;
 	int    index        = 0;
 	int    nummer       = 0;
+	/** Die Stelle, in die die mündliche Eingabe gerade schreibt; nummer bleibt die eigene Spalte. */
+	int    freieStelle  = 0;
 
 	/**
 	 * The main frame's position and size are shared by all forms so dialogs can be centred on it.
@@ -555,13 +557,13 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 			else {
 				// Die neue Note kommt in die erste freie Stelle (nach dem Löschen einer Note
 				// kann das eine Lücke vor vorhandenen Noten sein).
-				nummer = 0;
-				while (nummer < maxAnzahlMdlNoten && !schueler.getLnwAusListe(index, nummer).getNotenwert().equals("")) nummer++;
-				if (nummer == maxAnzahlMdlNoten) {
+				freieStelle = 0;
+				while (freieStelle < maxAnzahlMdlNoten && !schueler.getLnwAusListe(index, freieStelle).getNotenwert().equals("")) freieStelle++;
+				if (freieStelle == maxAnzahlMdlNoten) {
 					// When all slots are used, the index is moved back to the last valid slot so
 					// getNotenformular below still finds a form. Entry then moves on to the next
 					// student with room, or ends.
-					nummer--;
+					freieStelle--;
 					String titel = "Anzahl mündliche Noten";
 					String s1 = "";
 					String s2 = "Für den ausgewählten Schüler können";
@@ -578,7 +580,7 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 						beendenNoteneingabe(false);
 					}
 				}
-				aktuellesNotenformular = mf.getNotenformular(index, nummer);
+				aktuellesNotenformular = mf.getNotenformular(index, freieStelle);
 				mf.setNotenformularAngeklickt(true);
 				mf.setAktuellesNotenformular(this);
 				setHintergrundfarbeNotenformular(true);
@@ -1180,7 +1182,7 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 	 */
 	public void setNote() {
 //		Dem Leistungsnachweis des aktuellen Schülers wird die Note zugewiesen
-		lnw = schueler.getLnwAusListe(index, nummer);
+		lnw = schueler.getLnwAusListe(index, aktuellesNotenformular.nummer);
 		String notenwert = txtNotenwert.getText();
 		lnw.setNotenwert( notenwert);
 		if ( !notenwert.equals( "")) {

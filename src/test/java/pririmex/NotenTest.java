@@ -323,6 +323,38 @@ public class NotenTest
   }
 
   @Test
+  public void noteAendernNachMuendlicherEingabeInDritteStelle() throws Exception
+  {
+    neueKlasse();
+    notenFuerA();
+    // nur E hat noch Platz, an dritter Stelle: dort endet die Eingabe über Spalte 1
+    k.getSchueler(0).setLnwInListe(11, 2, "5", "3.12", "U");
+    for (int i = 1; i < 5; i++)
+      for (int j = 0; j < (i < 4 ? 3 : 2); j++)
+        k.getSchueler(i).setLnwInListe(11, j, "2", "1.12", "U");
+    BeanNotenformular nf = mf.getNotenformular(11, 0);
+    TestHilfe.aufEdt(() -> {
+      nf.txtFeld_Notenwert_mouseClicked(klick(MouseEvent.BUTTON1, 0));
+      muendlich(nf, "3", "3", "4.12");
+    });
+    assertEquals("3", k.getSchueler(4).getLnwAusListe(11, 2).getNotenwert());
+    // Note ändern auf Spalte 1 öffnet die erste Note von A, nicht die dritte
+    final String[] vorher = new String[1];
+    Timer t = bei(DialogNoteAendern.class, w -> {
+      JTextField feld = TestHilfe.finde(w, JTextField.class);
+      vorher[0] = feld.getText();
+      feld.setText("1");
+      TestHilfe.knopf(w, "\u00dcbernehmen").doClick();
+    });
+    TestHilfe.aufEdt(() -> nf.txtFeld_Notenwert_mouseClicked(
+        klick(MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK)));
+    t.stop();
+    assertEquals("2", vorher[0]);
+    assertEquals("1", k.getSchueler(0).getLnwAusListe(11, 0).getNotenwert());
+    assertEquals("5", k.getSchueler(0).getLnwAusListe(11, 2).getNotenwert());
+  }
+
+  @Test
   public void noteAendernWeistFalscheNoteAb() throws Exception
   {
     neueKlasse();
