@@ -28,6 +28,7 @@ public class PanelTabellenelement extends JPanel implements Konstanten {
   private JLabel labRand = new JLabel();
   private FlowLayout flowLayout1 = new FlowLayout();
   private JTextField txtZelle = new JTextField();
+  private String gueltigerInhalt = "";
 
   public PanelTabellenelement(Klassenarbeit ka, int n) {
     aktuelleKlassenarbeit = ka;
@@ -78,7 +79,7 @@ public class PanelTabellenelement extends JPanel implements Konstanten {
     flowLayout1.setVgap(0);
     txtZelle.setPreferredSize(new Dimension(breiteZelle, 20));
     txtZelle.setDisabledTextColor(Color.black);
-    txtZelle.setText(text);
+    setZelleninhalt(text);
     txtZelle.addFocusListener(new Panel_Tabellenelement_txtZelle_focusAdapter(this));
     txtZelle.addKeyListener(new Panel_Tabellenelement_txtZelle_keyAdapter(this));
     this.addKeyListener(new Panel_Tabellenelement_this_keyAdapter(this));
@@ -223,6 +224,7 @@ public class PanelTabellenelement extends JPanel implements Konstanten {
 
   public void setZelleninhalt(String text){
     txtZelle.setText(text);
+    gueltigerInhalt = text;
   }
 
   public void setMaxZeilen(int max){
@@ -325,6 +327,9 @@ public class PanelTabellenelement extends JPanel implements Konstanten {
         ok = false;
       }
     }
+// Abgewiesener Text wird durch den letzten gültigen ersetzt, damit ihn keine Zeilensumme speichert
+    if (ok) gueltigerInhalt = txtZelle.getText();
+    else txtZelle.setText(gueltigerInhalt);
     return ok;
   }
 }

@@ -17,6 +17,7 @@ import java.util.Vector;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JSpinner;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
@@ -166,11 +167,13 @@ public class KlassenarbeitenTest
     schliessen(dlg);
   }
 
-  /** Setzt den Text der Zelle und drückt darin die Taste, wie beim Tippen. */
+  /** Tippt den Text in das Textfeld der Zelle und drückt darin die Taste. */
   static void tippe(PanelTabellenelement zelle, String text, int taste) throws Exception
   {
     TestHilfe.aufEdt(() -> {
-      zelle.setZelleninhalt(text);
+      List<JTextField> feld = new ArrayList<>();
+      sammle(zelle, JTextField.class, feld);
+      feld.get(0).setText(text);
       char c = taste == KeyEvent.VK_ENTER ? '\n' : KeyEvent.CHAR_UNDEFINED;
       zelle.txtZelle_keyPressed(new KeyEvent(zelle, KeyEvent.KEY_PRESSED, 0, 0, taste, c));
     });
@@ -252,10 +255,30 @@ public class KlassenarbeitenTest
     tippe(zelle, "12", KeyEvent.VK_ENTER);
     t.stop();
     assertTrue(texte.contains("Eingegebene Zahl ist gr\u00f6\u00dfer als"));
-    assertEquals("12", zelle.getZelleninhalt());
+    assertEquals("9", zelle.getZelleninhalt());
     // weder gespeichert noch mitgezählt
     assertEquals("9", gespeichert(k, 0).get(0));
     assertEquals("36", gespeichert(k, 0).get(4));
+    schliessen(dlg);
+  }
+
+  @Test
+  public void abgewiesenerWertBleibtUngespeichertBeiNachbarzelle() throws Exception
+  {
+    Kurs k = kursAnlegen(0);
+    DialogEingabeBwe dlg = eingabeOeffnen(k);
+    punkteEintragen(dlg);
+    List<PanelTabellenelement> z = zellen(dlg, new ArrayList<>());
+    Timer t = meldungenBestaetigen(new ArrayList<>());
+    // Ben, Aufgabe 1 (Maximum 10): "12" zu groß, "3a" keine Zahl; danach Aufgabe 2 bestätigt
+    tippe(z.get(16 + 8 + 2), "12", KeyEvent.VK_ENTER);
+    tippe(z.get(16 + 8 + 3), "3", KeyEvent.VK_ENTER);
+    assertEquals("[7, 3, 8, 5, 23]", gespeichert(k, 1).subList(0, 5).toString());
+    tippe(z.get(16 + 8 + 2), "3a", KeyEvent.VK_ENTER);
+    tippe(z.get(16 + 8 + 3), "4", KeyEvent.VK_ENTER);
+    t.stop();
+    assertEquals("[7, 4, 8, 5, 24]", gespeichert(k, 1).subList(0, 5).toString());
+    assertEquals("7", z.get(16 + 8 + 2).getZelleninhalt());
     schliessen(dlg);
   }
 
