@@ -610,12 +610,14 @@ public class DialogEingabeBwe extends JDialog implements Konstanten {
 					}
 					zelle = (PanelTabellenelement)zeile.getComponent(zeile.getComponentCount()-2);
 						text = DEZIMAL0.format(summe);
+						if (aktuelleKlassenarbeit.getHalbePunkte()) {
+							text = DEZIMAL1.format(summe);
+						}
 						text = text.replace('.',',');
 					zelle.setZelleninhalt(text);
 					aktuelleKlassenarbeit.setBewertungseinheitInListe(text);
-					// The total is cut to int when stored as the maximum, so 12,5 becomes 12.
 					// Printing and key editing are blocked while the maximum is 0.
-					aktuelleKlassenarbeit.setMaximalBwe((int)summe);
+					aktuelleKlassenarbeit.setMaximalBwe(summe);
 		}
 		if (tabelle == 2) {
 				gesamt = "";

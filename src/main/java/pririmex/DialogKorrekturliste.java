@@ -469,12 +469,12 @@ public void setNamen(String schule, String lehrer, String titel, boolean titelDr
 	this.titelDrucken = titelDrucken;
 }
 
-public void setMaximaleBwe(int w)
+public void setMaximaleBwe(double w)
 {
  	int maximum = 120;
-	int value = 10;
+	double value = 10;
 	if (w > 0) value = w;
-	spinModel = new SpinnerNumberModel(1,1,maximum,1);
+	spinModel = new SpinnerNumberModel(1.0,1.0,maximum,1.0);
 	spiMaxPunkte.setModel(spinModel);
 	spiMaxPunkte.setValue(value);
 }
@@ -1839,7 +1839,7 @@ public void panSpinner_propertyChange(PropertyChangeEvent propertyChangeEvent)
 
 public void spiMaxPunkte_stateChanged(ChangeEvent changeEvent)
 {
-	int index = ((Integer)spiMaxPunkte.getValue()).intValue();
+	double index = ((Number)spiMaxPunkte.getValue()).doubleValue();
   if (aktuelleKlassenarbeit != null) aktuelleKlassenarbeit.setMaximalBwe(index);
 
 	repaint();

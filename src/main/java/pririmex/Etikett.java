@@ -30,7 +30,7 @@ public class Etikett implements Konstanten{
 	 * <br>typ=2 Bemerkung mit Datum */
 	int typ = 0;
 	double fontgroesse = 8;
-	int maxBWE = 0;
+	double maxBWE = 0;
 	boolean druckenMaxBWE = false;
 	
 	/** Der Standardkonstruktor. */
@@ -46,7 +46,7 @@ public class Etikett implements Konstanten{
 		       String[] listePunkte, 
 		       Graphics g,
 		       double f,
-				 boolean drucken, int typ, double schriftgroesse, int maxB, boolean dMaxB) {
+				 boolean drucken, int typ, double schriftgroesse, double maxB, boolean dMaxB) {
 		x0 = x;
 		y0 = y;
 		breite = b;
@@ -185,7 +185,7 @@ public class Etikett implements Konstanten{
 		 		String text = "max";
 		 		x = (int) links + (bSpalte - fm.stringWidth(text))/2;
 		 		g.drawString(text, x, yText);
-		 		text = "" + maxBWE;
+		 		text = (maxBWE % 1 == 0 ? DEZIMAL0 : DEZIMAL1).format(maxBWE).replace('.',',');
 		 		x = (int) links + (bSpalte - fm.stringWidth(text))/2;
 		 		g.drawString(text, x, yText + hZeile);
 		 		links += bSpalte;

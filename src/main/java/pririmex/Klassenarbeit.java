@@ -8,6 +8,8 @@ import java.util.Vector;
  */
 public class Klassenarbeit implements Konstanten,Serializable
 {
+    // Wert der bisherigen Fassung, damit gespeicherte Kurse lesbar bleiben
+    private static final long serialVersionUID = 2188033302109488418L;
     
     private String
         bezeichnung = "Schulaufgabe",
@@ -38,6 +40,7 @@ public class Klassenarbeit implements Konstanten,Serializable
         indexNotenschluessel;
         
     private double 
+        bweMaximalGenau=0, // Maximum mit halbem Punkt
         gewichtung=1.0,
         durchschnittNote = 0,
         durchschnittPunkte = 0;
@@ -177,14 +180,16 @@ public class Klassenarbeit implements Konstanten,Serializable
         return listeErreichteNoten[index];
     }
     
-    public int getMaximalBwe()
+    public double getMaximalBwe()
     {
-        return bweMaximal;
+        // Dateien älterer Fassungen haben nur das ganzzahlige bweMaximal
+        return Math.max(bweMaximal, bweMaximalGenau);
     }
     
-    public void setMaximalBwe(int anzahl)
+    public void setMaximalBwe(double anzahl)
     {
-        bweMaximal=anzahl;
+        bweMaximalGenau=anzahl;
+        bweMaximal=(int)anzahl;
     }
     
     public int getErreichtePunkte(int index)

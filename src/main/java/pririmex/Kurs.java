@@ -10,6 +10,8 @@ import java.util.Vector;
  * 0 to 15.
  */
 public class Kurs implements Konstanten,Serializable{
+  // Wert der bisherigen Fassung, damit gespeicherte Kurse lesbar bleiben
+  private static final long serialVersionUID = -7245465011122895521L;
   private  String  kursName      ="";
   private  String  kursFach      ="Mathematik";
   private  int     kursArt       =0; // 0=Fachklasse
@@ -230,15 +232,15 @@ public void setDatumInKlassenarbeit(int index,int nummer,String datum){
     Klassenarbeit ka=getKlassenarbeit(index,nummer);
     ka.setDatum(datum);}
 
-public void setMaxBweInKlassenarbeit(int index,int nummer,int max){
+public void setMaxBweInKlassenarbeit(int index,int nummer,double max){
     Klassenarbeit ka=getKlassenarbeit(index,nummer);
     ka.setMaximalBwe(max);}
     
-public int getMaxBweVonKlassenarbeit(int index,int nummer) {
+public double getMaxBweVonKlassenarbeit(int index,int nummer) {
   			Vector unterliste=(Vector)listeKlassenarbeiten.elementAt(index);
   			Klassenarbeit ka=null;
   			// Defaults to 1 when the sub-list is empty.
-  			int max=1;
+  			double max=1;
   			if(unterliste.size()>0){
   				ka=(Klassenarbeit)unterliste.elementAt(nummer);
   			    max=ka.getMaximalBwe();}

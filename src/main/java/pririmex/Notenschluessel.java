@@ -8,6 +8,8 @@ import java.io.Serializable;
  */
 public class Notenschluessel implements Konstanten, Serializable
 {
+	// Wert der bisherigen Fassung, damit gespeicherte Kurse lesbar bleiben
+	private static final long serialVersionUID = 1424435530510816773L;
 	private double note15 = 100.0;
 	private double note14 = 95;
 	private double note13 = 90;
@@ -210,7 +212,7 @@ public class Notenschluessel implements Konstanten, Serializable
      * Converts the percentage into points. Example: maxBwe 45 at 85 % gives 38.25, which becomes
      * 38. At 90 % it gives 40.5, which stays 40.5 only with half points and otherwise becomes 40.
      */
-    public double getOberGrenzeFuerNote(int kursart, int notenstufe, int maxBwe, boolean halbePunkte)
+    public double getOberGrenzeFuerNote(int kursart, int notenstufe, double maxBwe, boolean halbePunkte)
     {
     	  double erg = (maxBwe * getSchluessel(kursart, notenstufe)) / 100;
     	  // Der Zuschlag 1e-9 hält z.B. 38 * (20*100/38) / 100 = 19,999... bei 20 statt 19
@@ -238,7 +240,7 @@ public class Notenschluessel implements Konstanten, Serializable
     }
 
 	//Liefert die Untergrenze für eine Note zurück
-	public double getUnterGrenzeFuerNote(int kursart, int notenstufe, int maxBwe, boolean halbePunkte)
+	public double getUnterGrenzeFuerNote(int kursart, int notenstufe, double maxBwe, boolean halbePunkte)
 	{
 		double erg = 0.0;
 

@@ -132,7 +132,7 @@ public class KlassenarbeitenTest
     DialogEingabeBwe dlg = eingabeOeffnen(k);
     punkteEintragen(dlg);
     Klassenarbeit ka = k.getKlassenarbeit(0, 0);
-    assertEquals(40, ka.getMaximalBwe());
+    assertEquals(40, ka.getMaximalBwe(), 0);
     // Notenschlüssel: Note 1 erst ab 37 BWE (Note 2 bis 36), dann Schließen
     Timer schluessel = new Timer(150, e -> {
       for (Window w : Window.getWindows())
@@ -300,6 +300,39 @@ public class KlassenarbeitenTest
     double[] skala = auswertung[0].getErreichbareBwe();
     assertEquals(16, skala.length);
     assertEquals(7.5, skala[15], 0);
+  }
+
+  @Test
+  public void vollePunktzahlBeiMaximumMitHalbemPunkt() throws Exception
+  {
+    Kurs k = kursAnlegen(0);
+    Klassenarbeit ka = k.getKlassenarbeit(0, 0);
+    DialogEingabeBwe dlg = eingabeOeffnen(k);
+    List<JCheckBox> boxen = new ArrayList<>();
+    sammle(dlg, JCheckBox.class, boxen);
+    TestHilfe.aufEdt(() -> boxen.get(0).doClick());
+    // Aufgaben 7,5 und 5: Maximum 12,5, Anna erreicht alle Punkte
+    List<PanelTabellenelement> z = zellen(dlg, new ArrayList<>());
+    TestHilfe.aufEdt(() -> {
+      z.get(8 + 2).setZelleninhalt("7,5");
+      z.get(8 + 3).setZelleninhalt("5");
+      dlg.setSumme(1, 1);
+      z.get(16 + 2).setZelleninhalt("7,5");
+      z.get(16 + 3).setZelleninhalt("5");
+      dlg.setSumme(2, 0);
+    });
+    assertEquals(12.5, ka.getMaximalBwe(), 0);
+    assertEquals("12,5", z.get(8 + 6).getZelleninhalt());
+    assertEquals("1", gespeichert(k, 0).get(5));
+    // übernommen zählt die 1 in der Übersicht
+    Timer ja = TestHilfe.antworte("", "Ja");
+    Timer zu = TestHilfe.antworte("\u00dcbersicht", "Schlie\u00dfen");
+    TestHilfe.aufEdt(() -> dlg.butBerechnen_actionPerformed(null));
+    warte();
+    ja.stop();
+    zu.stop();
+    assertEquals(1, ka.getErreichteNote(0));
+    schliessen(dlg);
   }
 
   @Test
