@@ -219,6 +219,9 @@ public class PanelNaechsteNote extends JPanel implements Konstanten {
         labGesamt.setBackground(c);
         labGesamt.setOpaque(true);
         labGesamt.setForeground(Color.blue);
+        // wie im Hauptfenster (PanelKurs) neu berechnen, nicht die zuletzt gespeicherten Schnitte nehmen
+        schueler.berechnenDurchschnittsNote(0, kurs.getKursart(), kurs.getRundungsregel());
+        schueler.berechnenDurchschnittsNote(1, kurs.getKursart(), kurs.getRundungsregel());
         double erg = schueler.berechnenDurchschnittGesamt(kurs.getGewichtungGrossKlein(), kurs.getRundungsregel());
         tupelDouble.setZahl1(erg);
         

@@ -438,6 +438,37 @@ public class KursExtrasTest
   }
 
   @Test
+  public void naechsteNoteNachNotenimport() throws Exception
+  {
+    // Schulz, im Hauptfenster nicht gezeigt, bekommt über den Import eine 4 in der 2. Schulaufgabe;
+    // Gewichtung 2:1: eine mündliche 2 gäbe (2*4 + 2)/3 = 3,33 -> Zeugnis 3
+    Schueler schulz = kurs.getSchueler(3);
+    int gewichtung = kurs.getGewichtungGrossKlein();
+    try
+    {
+      kurs.setgewichtungGrossKlein(2);
+      KurseMenueTest.bei(DialogNotenImportieren.class, d -> {
+        KurseMenueTest.zwischenablage("\r\n\r\n\r\n4\r\n");
+        TestHilfe.finde(d, JComboBox.class).setSelectedItem("2. Schulaufgabe");
+        d.butImportieren_actionPerformed(null);
+        Timer ja = TestHilfe.antworte("Noten \u00fcbernehmen", "Ja");
+        d.butUebernehmen_actionPerformed(null);
+        ja.stop();
+      });
+      TestHilfe.aufEdt(() -> mf.mKurse_NotenImportieren_actionPerformed(null));
+      Component[] z = naechsteNoteZeilen().get(4).getComponents();
+      String zeile = "";
+      for (int i = z.length - 6; i < z.length; i++) zeile += ((JLabel) z[i]).getText() + " ";
+      assertEquals("4.00 4  2 > 3.33 ", zeile);
+    }
+    finally
+    {
+      kurs.setgewichtungGrossKlein(gewichtung);
+      schulz.setLnwInListe(0, 1, "", "", "");
+    }
+  }
+
+  @Test
   public void mitarbeitVerhaltenEingebenUndEinstellen() throws Exception
   {
     // 1. Halbjahr: Mitarbeit "2", Verhalten "3" für den ersten Schüler, dann weiter zum zweiten
