@@ -483,7 +483,12 @@ public class DialogSitzplanErstellen extends JDialog implements Konstanten{
 	private void setSchuelerInAuswahlliste(){
 		for (int i = 0; i < kurs.getAnzahlSchueler(); i++){
 			Schueler s = kurs.getSchueler(i);
-			addSchueler(s,i);
+			boolean sitzt = false;
+			for (int j = 0; j < listeSitzplaetze.size(); j++){
+				Schueler t = ((Platz)listeSitzplaetze.elementAt(j)).getSchueler();
+				if (t != null && t.getName().equals(s.getName())) sitzt = true;
+				}
+			if (!sitzt) addSchueler(s,i);
 			}
 		}
 
@@ -1248,13 +1253,15 @@ public class DialogSitzplanErstellen extends JDialog implements Konstanten{
 
     /**
      * Loads the plan's seat list by reference, so later edits change the plan directly. It also
-     * syncs the room field and the format checkboxes.
+     * syncs the room field, the format checkboxes and the pupil list (pupils without a seat).
      */
     public void setAktuellenSitzplan(int index) {
         // Raum aus dem Feld in den bisherigen Plan übernehmen, auch ohne Enter
         if (sitzplan != null) sitzplan.setRaum(txtRaum.getText());
         sitzplan = (Sitzplan) listeSitzplaene.elementAt(index);
         listeSitzplaetze = sitzplan.getListeSitzplaetze();
+        panAuswahl.removeAll();
+        setSchuelerInAuswahlliste();
         txtRaum.setText(sitzplan.getRaum());
         blattformat = sitzplan.getBlattformat();
         if (blattformat == 0) {

@@ -358,6 +358,29 @@ public class KursExtrasTest
   }
 
   @Test
+  public void sitzplanWaehlenListeOhneSitzende() throws Exception
+  {
+    // Gespeicherter Plan, in dem "Meier, Anna" sitzt, wie nach einem Neustart eingelesen
+    Sitzplan plan = new Sitzplan();
+    plan.setName("7a Meier sitzt");
+    plan.addPaltz(new Sitzplatz(20, 20, 4, 0, kurs.getSchueler(1)));
+    mf.getListeSitzplaene().add(plan);
+    mf.speichernSitzplaene();
+    TestHilfe.aufEdt(() -> mf.oeffnenSitzplaene());
+    SwingUtilities.invokeLater(() -> mf.mKurse_Sitzplan_actionPerformed(null));
+    DialogSitzplanErstellen dlg = warteAuf(DialogSitzplanErstellen.class);
+    Vector<String> namen = new Vector<>();
+    TestHilfe.aufEdt(() -> {
+      JComboBox cob = TestHilfe.finde(dlg, JComboBox.class);
+      cob.setSelectedIndex(cob.getItemCount() - 1);
+      for (PanelPassbildElement el : alle(dlg, PanelPassbildElement.class)) namen.add(el.getNameSchueler());
+      dlg.butSchliessen_actionPerformed(null);
+    });
+    TestHilfe.warteBisDialogeZu();
+    assertEquals("[Huber, Cem, M\u00fcller, Eva, Schulz, Ben]", namen.toString());
+  }
+
+  @Test
   public void naechsteNoteBerechnung() throws Exception
   {
     // Gewichtung 2:1, Schulaufgabe 2, Stegreifaufgabe 4: (2*2 + 4)/3 = 2,66 -> Zeugnis 3;
