@@ -472,8 +472,8 @@ public class DialogSitzplanErstellen extends JDialog implements Konstanten{
     }
 
 	/**
-	 * Adds every pupil of the course to the list on each call. Calling it twice shows each pupil
-	 * twice.
+	 * Adds every pupil of the course without a seat in the current plan to the list on each call.
+	 * Calling it twice shows each such pupil twice.
 	 */
 	public void setKurs(Kurs kurs){
 		this.kurs = kurs;
