@@ -223,6 +223,10 @@ public class DialogExportieren extends JDialog implements Konstanten
         tabLnwe = true;
       }   // if(chbLnwe.isSelected())
 
+      // wie im Hauptfenster (PanelKurs) neu berechnen, nicht die zuletzt gespeicherten Werte nehmen
+      double schr = s.berechnenDurchschnittsNote(0, kurs.getKursart(), kurs.getRundungsregel());
+      double mdl = s.berechnenDurchschnittsNote(1, kurs.getKursart(), kurs.getRundungsregel());
+      double ges = s.berechnenDurchschnittGesamt(kurs.getGewichtungGrossKlein(), kurs.getRundungsregel());
       if (chbSchnitte.isSelected()) { // Durchschnitte anhaengen
         // tabLnwe is never reset, so after the first student with grades selected it stays true.
         // The name tab is then added only by the grade block, and the heading uses the same rule
@@ -230,12 +234,9 @@ public class DialogExportieren extends JDialog implements Konstanten
         if (chbNamen.isSelected() && !tabLnwe) 
           str = str + tab;  // ein Tab nach Namen (wenn vorhanden)
         // und noch nicht hinzugefuegt wurde
-        Double erg = s.berechnenDurchschnittsNote(0,kurs.getKursart(), kurs.getRundungsregel());
-        str = str + formatieren(erg.doubleValue());
-        erg = s.berechnenDurchschnittsNote(1,kurs.getKursart(), kurs.getRundungsregel());
-        str = str + tab + formatieren(erg.doubleValue());
-        erg = s.berechnenDurchschnittGesamt(kurs.getGewichtungGrossKlein(), kurs.getRundungsregel());
-        str = str + tab + formatieren(erg.doubleValue());
+        str = str + formatieren(schr);
+        str = str + tab + formatieren(mdl);
+        str = str + tab + formatieren(ges);
       }
 
       if (chbZeugnis.isSelected()) {  // Zeugnisnote anhaengen
@@ -243,11 +244,7 @@ public class DialogExportieren extends JDialog implements Konstanten
         // grades before it, the trailing tab of the last grade already separates the columns.
         if (chbNamen.isSelected() || chbSchnitte.isSelected()) 
           str = str + tab;
-        // wie im Hauptfenster (PanelKurs) neu berechnen, nicht den zuletzt gespeicherten Wert
-        // nehmen; -1 (keine Note) bleibt wie dort leer
-        s.berechnenDurchschnittsNote(0, kurs.getKursart(), kurs.getRundungsregel());
-        s.berechnenDurchschnittsNote(1, kurs.getKursart(), kurs.getRundungsregel());
-        s.berechnenDurchschnittGesamt(kurs.getGewichtungGrossKlein(), kurs.getRundungsregel());
+        // aus den oben berechneten Schnitten; -1 (keine Note) bleibt wie im Hauptfenster leer
         int zeugnisnote = s.berechnenZeugnisnote();
         if (zeugnisnote > -1) str = str + zeugnisnote;
       }
