@@ -31,7 +31,7 @@ public class DialogDatumEingabe extends JDialog implements Konstanten {
     JPanel panEingabe = new JPanel();
     JPanel panSteuerung = new JPanel();
     JLabel jLabel1 = new JLabel();
-    int ergebnis = 0;
+    int ergebnis = 2;
     JLabel lblHinweis = new JLabel();
     VerticalFlowLayout verticalFlowLayout1 = new VerticalFlowLayout();
     JPanel jPanel1 = new JPanel();
@@ -112,7 +112,7 @@ public class DialogDatumEingabe extends JDialog implements Konstanten {
 
     /**
      * ergebnis reports the result to the caller after the dialog closes: 0 for accept, 1 for
-     * delete, 2 for cancel. Its initial value is 0, the same as accept.
+     * delete, 2 for cancel. Its initial value is 2, so closing the window counts as cancel.
      */
     public void butUebernehmen_actionPerformed(ActionEvent e) {
         ergebnis = 0;
