@@ -217,13 +217,12 @@ public class DialogDatumsBox1 extends JDialog {
         int tag  = datum.getTag();
         int monat = datum.getMonat();
         int jahr = datum.getJahr();
-        GregorianCalendar cal = new GregorianCalendar(jahr,monat-1,tag);
+        GregorianCalendar cal = new GregorianCalendar(2000+jahr,monat-1,1);
         // Das Jahr wird zweistellig gespeichert
         labMonat.setText(MONATSNAMEN[monat-1]+ " "+(2000+jahr));
-        int nrWochentag = cal.get(Calendar.DAY_OF_WEEK);
-        // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7; Saturday is mapped to 0, so
+        int nrWochentag = (cal.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7; it is shifted so that Monday gives 0, so
         // nrWochentag is the number of leading cells before day 1.
-        if (nrWochentag == Calendar.SATURDAY) nrWochentag = 0;
         int tageImAktMonat = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
         int vormonat = monat -1; int vorjahr = jahr;
         if (vormonat == 0) {vormonat= 12; vorjahr--;}
@@ -252,7 +251,7 @@ public class DialogDatumsBox1 extends JDialog {
         for (int i =0; i<tageImFolgemonat;i++)
         {
         }
-        GregorianCalendar calKw = new GregorianCalendar(jahr,monat-1,1);
+        GregorianCalendar calKw = new GregorianCalendar(2000+jahr,monat-1,1);
 
         int kw = calKw.get(Calendar.WEEK_OF_YEAR);
         // Counts back one week when the month starts late in the week, so the first row shows the
