@@ -112,9 +112,8 @@ public class DialogDrucken extends JDialog implements Konstanten {
         this.pjob = PrinterJob.getPrinterJob();
         this.listeVorhandeneDrucker = PrinterJob.lookupPrintServices();
         PrintService standardDrucker = pjob.getPrintService();
-        // Throws if the system has no default printer; the constructor catches the exception and
-        // only prints its stack trace.
-        String nameStandardDrucker = standardDrucker.getName();
+        // Without a default printer no entry is matched by name and index 0 is selected.
+        String nameStandardDrucker = standardDrucker != null ? standardDrucker.getName() : "";
         int auswahl = 0;
         for (int i=0; i<listeVorhandeneDrucker.length;i++)
         {
@@ -123,8 +122,9 @@ public class DialogDrucken extends JDialog implements Konstanten {
             // selected.
             if (nameStandardDrucker.equals(listeVorhandeneDrucker[i].getName())) auswahl = i;
         }
-        // Throws when no printers are found, because the combo box is empty.
-        cboDrucker.setSelectedIndex(auswahl);
+        // When no printers are found the combo box stays empty and printing is disabled.
+        if (listeVorhandeneDrucker.length > 0) cboDrucker.setSelectedIndex(auswahl);
+        butDrucken.setEnabled(listeVorhandeneDrucker.length > 0);
     }
 
     public void butDrucken_actionPerformed(ActionEvent actionEvent)
@@ -217,12 +217,10 @@ public class DialogDrucken extends JDialog implements Konstanten {
                 int yd =(int)(3.0*skalierfaktor);
                 // The spacing worked out above is replaced by a fixed 10.
                 yd = 10;
-                // Only the "Notenbuch" job draws anything; any other job name prints an empty
-                // page.
-                if (druckauftrag.equals("Notenbuch")) 
+                // The notebook is drawn when one has been set; otherwise the page stays empty.
+                if (druckenNotenbuch != null) 
                 {
-                    // druckenNotenbuch has to be set with setDruckenNotenbuch first, or this
-                    // throws.
+                    // druckenNotenbuch is set with setDruckenNotenbuch.
                     druckenNotenbuch.zeichnen(yd,g2d);
                 }
 
