@@ -136,12 +136,6 @@ public class DialogDruckenNotiz extends JDialog implements Konstanten {
 
   public DialogDruckenNotiz() {
     this(new JDialog(), "Termin(e) drucken", false, 0);
-    try {
-      jbInit();
-    }
-    catch(Exception ex) {
-      ex.printStackTrace();
-    }
   }
 
   private void jbInit() throws Exception {
