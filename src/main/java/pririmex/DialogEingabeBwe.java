@@ -1139,9 +1139,8 @@ public class DialogEingabeBwe extends JDialog implements Konstanten {
 			}
 	}
    /**
-    * Reads a "dd.MM.yy" string at fixed positions, so the input must be exactly that format. Only
-    * years from the previous year to the next year can be shown; for example, in 2024 the stored
-    * year "23" maps to index 0. Any other year indexes outside the list.
+    * Reads a "dd.MM.yy" string at fixed positions, so the input must be exactly that format. The
+    * years run from the previous year to the next year and reach a stored year outside them.
     */
    public String datumFuerArbeitEingeben(String datum) {
    	String d = "";
@@ -1178,7 +1177,6 @@ public class DialogEingabeBwe extends JDialog implements Konstanten {
              anzeigeMonat = Integer.valueOf(monat).intValue();
              String jahr = datum.substring(6,8);
              anzeigeJahr = Integer.valueOf(jahr).intValue() + 2000;
-             indexJahr = anzeigeJahr - aktuellesJahr + 1;
            }
            SpinnerModel spmDatumTage = new SpinnerListModel(TAGE);
            dlg.spiTag.setModel(spmDatumTage);
@@ -1186,8 +1184,10 @@ public class DialogEingabeBwe extends JDialog implements Konstanten {
            SpinnerModel spmDatumMonate = new SpinnerListModel(MONATE);
            dlg.spiMonat.setModel(spmDatumMonate);
            dlg.spiMonat.setValue(MONATE[anzeigeMonat - 1]);
-           String[] Jahre = {String.valueOf(aktuellesJahr - 1),
-                                           aktuellesJahr + "", (aktuellesJahr + 1) + ""};
+           int erstesJahr = Math.min(anzeigeJahr, aktuellesJahr - 1);
+           String[] Jahre = new String[Math.max(anzeigeJahr, aktuellesJahr + 1) + 1 - erstesJahr];
+           for (int i = 0; i < Jahre.length; i++) Jahre[i] = String.valueOf(erstesJahr + i);
+           indexJahr = anzeigeJahr - erstesJahr;
            SpinnerModel spmDatumJahre = new SpinnerListModel(Jahre);
            dlg.spiJahr.setModel(spmDatumJahre);
            dlg.spiJahr.setValue(Jahre[indexJahr]);
