@@ -1553,6 +1553,9 @@ public void cboKlassenarbeit_actionPerformed(ActionEvent e)
   	{
   		setGitterAnzeige(true);
 
+    	// Beim Füllen der Auswahlbox (nur der leere Eintrag) bleibt die übergebene Arbeit erhalten.
+    	if (cboKlassenarbeit.getItemCount() > 1) aktuelleKlassenarbeit = null;
+
     	setFormulare(false);
 
     	setDisabledAlleComboBoxen();
@@ -1703,9 +1706,6 @@ public String datumFuerArbeitEingeben(String datum)
 
   		String jahr = datum.substring(6,8);
   		anzeigeJahr = Integer.valueOf(jahr).intValue() + 2000;
-  		// The year spinner only offers last year, this year and next year. A stored year outside
-  		// that range gives an index outside Jahre and throws.
-  		indexJahr = anzeigeJahr - aktuellesJahr + 1;
     };
 
 		//ListModel fuer Tage
@@ -1719,7 +1719,11 @@ public String datumFuerArbeitEingeben(String datum)
     dlg.spiMonat.setValue(MONATE[anzeigeMonat-1]);
 
     //ListModel fuer Jahre
-    String[] Jahre = { String.valueOf(aktuellesJahr - 1), "" + aktuellesJahr, ""+ (aktuellesJahr + 1)};
+    // Vorjahr bis nächstes Jahr, erweitert bis zu einem gespeicherten Jahr außerhalb davon
+    int erstesJahr = Math.min(anzeigeJahr, aktuellesJahr - 1);
+    String[] Jahre = new String[Math.max(anzeigeJahr, aktuellesJahr + 1) + 1 - erstesJahr];
+    for (int i = 0; i < Jahre.length; i++) Jahre[i] = String.valueOf(erstesJahr + i);
+    indexJahr = anzeigeJahr - erstesJahr;
     SpinnerModel spmDatumJahre = new SpinnerListModel(Jahre);
     dlg.spiJahr.setModel(spmDatumJahre);
     dlg.spiJahr.setValue(Jahre[indexJahr]);
