@@ -419,7 +419,7 @@ public class DialogKursNeu extends JDialog implements Konstanten {
 		for (int j = 0; j < anzahl; j++)
 			listeLnwe.add(LISTE_LNW[index]);
 
-		for (int j = anzahl + 1; j < max; j++)
+		for (int j = anzahl; j < max; j++)
 			listeLnwe.add(null);
 	}
 
