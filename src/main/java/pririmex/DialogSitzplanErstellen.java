@@ -840,7 +840,7 @@ public class DialogSitzplanErstellen extends JDialog implements Konstanten{
                     sp.zeichnen(faktor, false, g);
                     validate();
                     element.setAktuellerSchueler(null);
-                } else if (mx < 0) {
+                } else {
                     // drop von außen in die Auswahlliste
                     addSchueler(aktuellerSchueler, -1);
                 }
@@ -907,7 +907,7 @@ public class DialogSitzplanErstellen extends JDialog implements Konstanten{
      * for a pupil seat, 3 for an empty seat.
      */
     public void moveSitzplatz(MouseEvent mouseEvent) {
-        bewegeSitzplatz = true;
+        bewegeSitzplatz = false;
         int raster = rastergroesse;
         breiteBlatt = getBlattBreite();
         hoeheBlatt = getBlattHoehe();
@@ -928,6 +928,7 @@ public class DialogSitzplanErstellen extends JDialog implements Konstanten{
         }
 
         if (index > -1) {
+            bewegeSitzplatz = true;
             Platz p = (Platz) listeSitzplaetze.elementAt(index);
             aktuellerSchueler = p.getSchueler();
             // prüfen, ob es sich um einen Schüler handelt
