@@ -360,7 +360,7 @@ public class Etikett implements Konstanten{
 				else {
 					links = (int) l;
 					yText = yText + hZeile;
-					breiteGesamt = 0;
+					breiteGesamt = textbreite + leer;
 					g.drawString(wort, links, yText);
 				}
 				links = links + textbreite + leer;
