@@ -1999,9 +1999,9 @@ public class Mainframe extends JFrame implements Konstanten
 
     public void getKalenderAusDatei() {
         String sKalender = this.openKalenderTxt("kalender.nbk");
-        // Uses reference comparison with "", so only a returned value that is that same string
-        // object skips the step.
-        if (sKalender != "") {
+        // The calendar text is compared by content, so any empty text skips the step; the notes
+        // text below uses reference comparison with "".
+        if (!sKalender.equals("")) {
             setKalenderTermine(sKalender);
         }
         String sTermine = this.openKalenderTxt("termine.nbt");
@@ -2043,11 +2043,11 @@ public class Mainframe extends JFrame implements Konstanten
       oeffnenSitzplaene();
       // ohne gespeicherte Sitzpläne werden Standard-Sitzpläne angelegt
       if (listeSitzplaene.size() < 1) {
-         Sitzplan s = new Sitzplan();
-         s.setName("Standard");
-         listeSitzplaene.add(s);
-         listeSitzplaene.add(s);
-         listeSitzplaene.add(s);
+         for (int i = 0; i < 3; i++) {
+            Sitzplan s = new Sitzplan();
+            s.setName("Standard");
+            listeSitzplaene.add(s);
+         }
       }
       oeffnenEmailliste();
    }
@@ -2417,7 +2417,7 @@ public class Mainframe extends JFrame implements Konstanten
                 notenbuch.notenbuchLoeschen();
                 tabKurse.removeAll();
                 FileInputStream fin = new FileInputStream(datei);
-                ObjectInputStream oin = new ObjectInputStream(fin);
+                ObjectInputStream oin = oeffnenObjektStrom(fin);
                 try {
                     notenbuch = (Notenbuch) oin.readObject();
                     lastFileName = datei.getAbsolutePath();
@@ -2454,6 +2454,16 @@ public class Mainframe extends JFrame implements Konstanten
                 dir = fileDlg.getCurrentDirectory();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                String titel = "Notenbuch öffnen (2)";
+                String s1 = "Beim Öffnen der Notenbuch-Datei";
+                String s2 = dateiName;
+                String s3 = "ist ein Fehler aufgetreten!";
+                String s4 = "";
+                DialogMeldung dlg = new DialogMeldung(titel, s1, s2, s3,
+                        s4, 1, 1, 2);
+                dlg.anzeigenMeldung(getLocation(), getSize());
+                lastFileName = "";
+                currFileName = null;
             }
         }
     }
@@ -2475,7 +2485,7 @@ public class Mainframe extends JFrame implements Konstanten
                 tabKurse.removeAll();
                 // einlesen
                 FileInputStream fin = new FileInputStream(dateiName);
-                ObjectInputStream oin = new ObjectInputStream(fin);
+                ObjectInputStream oin = oeffnenObjektStrom(fin);
                 try {
                     notenbuch = (Notenbuch) oin.readObject();
 
