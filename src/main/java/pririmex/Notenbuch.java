@@ -95,7 +95,7 @@ public class Notenbuch implements Konstanten, Serializable
 	{
 		Enumeration e = listeKurse.elements();
 		int i = 0;
-		int index = 0;
+		int index = -1;
 		
 		while(e.hasMoreElements())
 		{
@@ -106,7 +106,8 @@ public class Notenbuch implements Konstanten, Serializable
 				index = i;
 			i++;
 		}
-		listeKurse.remove(index);
+		if (index >= 0)
+			listeKurse.remove(index);
 	}
 
         public void removeKurs(int index)
