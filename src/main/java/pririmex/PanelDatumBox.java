@@ -160,14 +160,12 @@ public class PanelDatumBox extends JPanel {
         int tag = datum.getTag();
         int monat = datum.getMonat();
         int jahr = datum.getJahr();
-        GregorianCalendar cal = new GregorianCalendar(jahr, monat - 1, tag);
+        GregorianCalendar cal = new GregorianCalendar(2000 + jahr, monat - 1, 1);
         // Month names are indexed 0..11, so monat must be 1..12; years are stored as two digits.
         labMonat.setText(MONATSNAMEN[monat - 1] + " " + (2000 + jahr));
-// Nummer des ersten Wochentags im ausgewählten Monat 1...7
+// Anzahl der Tage vor dem ersten Tag im ausgewählten Monat (Woche ab Montag) 0...6
         int nrWochentag = cal.get(GregorianCalendar.DAY_OF_WEEK);
-        if (nrWochentag == GregorianCalendar.SATURDAY) {
-            nrWochentag = 0;
-        }
+        nrWochentag = (nrWochentag + 5) % 7;
         int tageImAktMonat = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
         int vormonat = monat - 1;
         int vorjahr = jahr;
