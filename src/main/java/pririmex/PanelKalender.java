@@ -162,7 +162,7 @@ public class PanelKalender extends JPanel implements Konstanten {
         tag = datum.getTag();
         monat = datum.getMonat();
         jahr = datum.getJahr();
-        GregorianCalendar cal = new GregorianCalendar(jahr, monat - 1, tag);
+        GregorianCalendar cal = new GregorianCalendar(jahr, monat - 1, 1);
         String antwort = "";
         labMonat.setText(MONATSNAMEN[monat - 1] + " " + jahr);
         // Converts DAY_OF_WEEK (Sunday=1 .. Saturday=7) to a Monday-based offset: Monday=0 ..
