@@ -69,6 +69,8 @@ public class PanelKalenderelement extends JPanel implements Konstanten {
     public void setFormular(String text, int b, int h, int index) {
         Font f = fontliste[index - 1];
         labElement.setForeground(Color.black);
+        labElement.setEnabled(true);
+        labElement.setBorder(null);
         if (index == 4) {
             labElement.setForeground(Color.gray);
         }
