@@ -143,7 +143,9 @@ public class PanelKalendertag extends JPanel implements Konstanten {
         // The weekend colour is applied next, and holiday and vacation colours after that, so the
         // later colour wins.
         panAnsicht.setBackground(kalenderHintergund1);
-        setHintergrundWochenende(t);
+        if (t != null) {
+            setHintergrundWochenende(t);
+        }
         termin = t;
         // If t is null or reading the category fails, the category label is cleared and the
         // background keeps its reset or weekend colour.
