@@ -371,10 +371,10 @@ public class PanelKurs extends javax.swing.JPanel implements Konstanten{
 	private void spiSchuelernummerStateChanged(ChangeEvent evt){//GEN-FIRST:event_spiSchuelernummerStateChanged
 		// The spinner counts from 1, the combo and the student list from 0. Spinner value 3
 		// therefore selects index 2.
-		nummerSchueler = ((Integer) spiSchuelernummer.getValue()).intValue();
+		nummerSchueler = ((Integer) spiSchuelernummer.getValue()).intValue() - 1;
 		// Setting the combo index fires cobNameItemStateChanged. That handler shows the same
 		// student again, so it runs twice.
-		cobName.setSelectedIndex(nummerSchueler - 1);
+		cobName.setSelectedIndex(nummerSchueler);
 		setSchuelerNummer(nummerSchueler);
 		weiterschaltenSchueler(nummerSchueler); //Anzeige der Noten und Schülerdaten
 		mf.setNummerSchueler(nummerSchueler); //global
