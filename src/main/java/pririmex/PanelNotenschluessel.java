@@ -188,9 +188,9 @@ public class PanelNotenschluessel extends JPanel implements Konstanten {
    * spinner at 60 gives a lower bound of 59 and 59*100/120 = 49.2%.
    */
   public void spiBis_stateChanged(ChangeEvent changeEvent) {
-    // The cast expects the spinner model to hold Double values; an Integer value from
-    // setSpinnerBis or from a default model throws ClassCastException here.
-    double wert =(Double)spiBis.getValue();
+    // The spinner model may hold Double or Integer values (e.g. from setSpinnerBis or a
+    // default model), so the value is read as a Number.
+    double wert =((Number)spiBis.getValue()).doubleValue();
     double wertoben = wert-schritt;
     double prozentwert = wertoben*100/max;
 // Wertänderung wird im Notenschlüssel gespeichert
