@@ -56,15 +56,12 @@ public class Sitzplatz extends Platz implements Konstanten, Serializable  {
     }
 
     /**
-     * Returns a new blank image of the requested size; the sub-image is neither taken from bi nor
-     * used.
+     * Returns the centred sub-image of the requested size taken from bi.
      */
     public BufferedImage getBildausschnitt(BufferedImage bi, int widthNeu, int heightNeu) {
         int width = bi.getWidth();
         int height = bi.getHeight();
-        BufferedImage neu = new BufferedImage(widthNeu, heightNeu, bi.getType());
-        neu.getSubimage((width - widthNeu) / 2, (height - heightNeu) / 2, widthNeu, heightNeu);
-        return neu;
+        return bi.getSubimage((width - widthNeu) / 2, (height - heightNeu) / 2, widthNeu, heightNeu);
     }
     
     /**
@@ -117,7 +114,7 @@ public class Sitzplatz extends Platz implements Konstanten, Serializable  {
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
         
         // If no photo file is set, a placeholder file from the working directory is used; if
-        // reading fails, image stays null and the rotation calls throw.
+        // reading fails, image stays null and no picture is drawn.
         if(bildAnzeigen){
             //für Standbilder
             BufferedImage image = null;
@@ -149,11 +146,11 @@ public class Sitzplatz extends Platz implements Konstanten, Serializable  {
             if(blickrichtung==0){
             }
             //Links
-            if(blickrichtung==1){
+            if(blickrichtung==1 && image!=null){
                 image = rotate90Links(image);
             }
             //Rechts
-            if(blickrichtung==2){
+            if(blickrichtung==2 && image!=null){
                 image = rotate90Rechts(image);
             }
 
