@@ -248,14 +248,6 @@ public class DialogKorrekturliste extends JDialog implements Konstanten
   public DialogKorrekturliste()
   {
     this(new Frame(), "Korrekturliste erstellen", false,null);
-    try
-    {
-	  	jbInit();
-    }
-    catch (Exception ex)
-    {
-      ex.printStackTrace();
-    }
   }
 
 
