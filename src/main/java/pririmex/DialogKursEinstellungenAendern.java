@@ -464,16 +464,15 @@ public class DialogKursEinstellungenAendern extends JDialog implements Konstante
 
   /**
    * Appends entries for one LNW type to listeLnwe: anzahl copies of its LISTE_LNW row, then null
-   * placeholders for the free slots up to the maximum in column 3. The placeholder loop starts at
-   * anzahl+1, so a type with max 4 and anzahl 1 yields one row and two nulls, three slots rather
-   * than four; anzahl equal to max adds no nulls.
+   * placeholders for the free slots up to the maximum in column 3, so a type with max 4 and
+   * anzahl 1 yields one row and three nulls; anzahl equal to max adds no nulls.
    */
   public void erzeugeListeLnw(int index, int anzahl)
   {
     int max = Integer.valueOf(LISTE_LNW[index][3]).intValue();
     for (int j = 0; j < anzahl; j++)
       listeLnwe.add(LISTE_LNW[index]);
-    for (int j = anzahl + 1; j < max; j++)
+    for (int j = anzahl; j < max; j++)
       listeLnwe.add(null);
   }
 
