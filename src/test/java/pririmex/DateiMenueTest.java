@@ -131,6 +131,29 @@ public class DateiMenueTest
     assertEquals(0, datei.lastModified());
   }
 
+  /** Eine Datei, die kein Notenbuch ist: Meldung, und Speichern zielt nicht mehr auf das alte. */
+  @Test
+  public void kaputteDateiOeffnenUeberschreibtNichtDasAlteNotenbuch() throws Exception
+  {
+    Mainframe mf = starte();
+    kurseAnlegen(mf, 1);
+    File gut = new File("Gut.nbd").getAbsoluteFile();
+    gut.delete();
+    speichernUnter(mf, new File("Gut").getAbsoluteFile());
+    assertEquals(gut.getPath(), mf.lastFileName);
+    File kaputt = new File("Kaputt.nbd").getAbsoluteFile();
+    java.nio.file.Files.write(kaputt.toPath(), "hallo".getBytes());
+    Timer nein = t(TestHilfe.antworte("Notenbuch speichern?", "Nein"));
+    Timer meldung = t(TestHilfe.antworte("Notenbuch \u00f6ffnen", "Ok"));
+    Timer w = waehle(kaputt, null, null);
+    TestHilfe.aufEdt(() -> mf.mDatei_Oeffnen_actionPerformed(null));
+    nein.stop();
+    meldung.stop();
+    w.stop();
+    assertEquals("", mf.lastFileName);
+    assertEquals(null, mf.currFileName);
+  }
+
   @Test
   public void einstellungenUndPasswortUeberNotenbuchNbi() throws Exception
   {

@@ -326,6 +326,12 @@ public class KursExtrasTest
         assertEquals(4, alle(dlg, PanelPassbildElement.class).size());
         Vector plaetze = ((Sitzplan) plaene.get(0)).getListeSitzplaetze();
         assertEquals(meier, ((Platz) plaetze.lastElement()).getSchueler());
+        // Meier vom Platz ziehen und rechts unten neben dem Blatt loslassen: zurück in die Liste
+        Platz p = (Platz) plaetze.lastElement();
+        dlg.panZeichnung_mousePressed(new MouseEvent(dlg, 0, 0, 0, (p.getX() + 1) * dlg.faktor,
+            (p.getY() + 1) * dlg.faktor, 1, false));
+        dlg.panZeichnung_mouseReleased(new MouseEvent(dlg, 0, 0, 0, 5000, 5000, 1, false));
+        assertEquals(5, alle(dlg, PanelPassbildElement.class).size());
       });
       // Raum ohne Enter: beim Wechsel des Plans übernommen
       TestHilfe.aufEdt(() -> {
@@ -355,6 +361,9 @@ public class KursExtrasTest
       assertTrue("Richtung " + richtung, (richtung == 1 ? unten : rechts) < 100);
       assertTrue("Richtung " + richtung, (richtung == 1 ? rechts : unten) > 150);
     }
+    // Passbild nicht lesbar: der gedrehte Platz wird ohne Bild gezeichnet
+    s.setFilePassbild(new File("fehlt.jpg").getAbsoluteFile());
+    new Sitzplatz(0, 0, 5, 1, s).zeichnen(1, true, new BufferedImage(40, 50, BufferedImage.TYPE_INT_RGB).createGraphics());
   }
 
   @Test
