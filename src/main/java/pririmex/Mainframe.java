@@ -887,8 +887,7 @@ public class Mainframe extends JFrame implements Konstanten
       panCenter.setOpaque(true);
       mKurse_Email.addActionListener(new Mainframe_mKurse_Email_actionAdapter(this));
       mKurse_Notizen.addActionListener(new Mainframe_mKurse_Notizen_actionAdapter(this));
-      // The "new course" toolbar button uses the jButton1 adapter.
-      tb_NeuerKurs.addActionListener(new Mainframe_jButton1_actionAdapter(this));
+      tb_NeuerKurs.addActionListener(new Mainframe_tb_NeuerKurs_actionAdapter(this));
       
       tb_Speichern.addActionListener(new Mainframe_tb_Speichern_actionAdapter(this));
       tb_Drucken.setOpaque(false);
@@ -3690,7 +3689,7 @@ public class Mainframe extends JFrame implements Konstanten
     //
     //############################################################################################
     //############################################################################################
-    public void tb_Oeffnen_actionPerformed(ActionEvent e) {
+    public void tb_NeuerKurs_actionPerformed(ActionEvent e) {
         neuerKurs();
     }
 

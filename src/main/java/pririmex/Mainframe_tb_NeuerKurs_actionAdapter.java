@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * <p>Description: leitet den Klick auf "Oeffnen" an den Mainframe weiter.</p>
+ * <p>Description: leitet den Klick auf "Neuer Kurs" an den Mainframe weiter.</p>
  */
-class Mainframe_jButton1_actionAdapter implements ActionListener {
+class Mainframe_tb_NeuerKurs_actionAdapter implements ActionListener {
   private Mainframe adaptee;
 
   //constructor=have a reference to the Mainframe object
-  Mainframe_jButton1_actionAdapter(Mainframe adaptee) {
+  Mainframe_tb_NeuerKurs_actionAdapter(Mainframe adaptee) {
     this.adaptee = adaptee;
   }
 
   public void actionPerformed(ActionEvent e) {
-    adaptee.tb_Oeffnen_actionPerformed(e);
+    adaptee.tb_NeuerKurs_actionPerformed(e);
   }
 }
