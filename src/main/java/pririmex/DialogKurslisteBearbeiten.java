@@ -127,7 +127,7 @@ public class DialogKurslisteBearbeiten extends JDialog implements Konstanten
 		panListe.setLayout(verticalFlowLayout2);
 		butNamenLoeschen.setText("Namen löschen");
 		butNamenLoeschen.addActionListener(
-				new Dialog_KursBearbeiten_jButton1_actionAdapter(this));
+				new Dialog_KursBearbeiten_butNamenLoeschen_actionAdapter(this));
 		butBeenden.
 		setIcon(new ImageIcon(DialogKurslisteBearbeiten.class.getResource("images/beenden24.png")));
 		butBeenden.setText("Schließen");
@@ -707,11 +707,11 @@ final class Dialog_KursBearbeiten_butBeenden_actionAdapter
 	}
 }
 
-final class Dialog_KursBearbeiten_jButton1_actionAdapter
+final class Dialog_KursBearbeiten_butNamenLoeschen_actionAdapter
         implements java.awt.event.ActionListener
 {
 	DialogKurslisteBearbeiten adaptee;
-	Dialog_KursBearbeiten_jButton1_actionAdapter(
+	Dialog_KursBearbeiten_butNamenLoeschen_actionAdapter(
 	        DialogKurslisteBearbeiten adaptee)
 	{
 		this.adaptee = adaptee;
