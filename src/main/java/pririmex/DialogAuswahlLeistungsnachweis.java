@@ -410,7 +410,7 @@ public class DialogAuswahlLeistungsnachweis extends JDialog implements Konstante
      * Placeholder that gets replaced by each new button in the loop. It is not itself added to any
      * panel.
      */
-    private JButton2 but = new JButton2("",k);
+    private ButtonKlassenarbeit but = new ButtonKlassenarbeit("",k);
     private Vector listeButtons = new Vector(5);
 
     public void klassenarbeitenInPanelSetzen()
@@ -446,7 +446,7 @@ public class DialogAuswahlLeistungsnachweis extends JDialog implements Konstante
                     // shown as "3". Each button carries its own Klassenarbeit, and the listener
                     // reads it back from the event source instead of from the shared field k,
                     // which holds the last entry once the loop ends.
-                    but = new JButton2(j+1+"",k);
+                    but = new ButtonKlassenarbeit(j+1+"",k);
                     pan.add(but);
                     listeButtons.add(but);
                     but.addActionListener(new ActionListener()
@@ -454,8 +454,8 @@ public class DialogAuswahlLeistungsnachweis extends JDialog implements Konstante
                         public void actionPerformed(ActionEvent evt)
                         {
                             butActionPerformed(evt);
-                            JButton2 but = (JButton2)evt.getSource();
-                            Klassenarbeit ka = but.getK();
+                            ButtonKlassenarbeit but = (ButtonKlassenarbeit)evt.getSource();
+                            Klassenarbeit ka = but.getKlassenarbeit();
                             auswahlAuswerten(ka);
                         }
                     });

@@ -7,21 +7,21 @@ import javax.swing.JButton;
  * Soll einen normalen Button darstellen, enthält sinnvolle Zusatzinformationen 
  * 
  */
-public class JButton2 extends JButton
+public class ButtonKlassenarbeit extends JButton
 {
     /**
      * Keeps a reference to the test this button stands for, so a click handler can read it back
-     * via getK.
+     * via getKlassenarbeit.
      */
     private Klassenarbeit k;
     
-    public JButton2(String bezeichnung,Klassenarbeit k)
+    public ButtonKlassenarbeit(String bezeichnung,Klassenarbeit k)
     {
         this.k=k;
         setText(bezeichnung);
     }
 
-    public Klassenarbeit getK() {
+    public Klassenarbeit getKlassenarbeit() {
         return k;
     }
     
