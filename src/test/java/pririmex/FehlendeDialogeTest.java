@@ -29,7 +29,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Die Dialoge aus Issue 3, jeweils über den Weg, den das Programm nimmt: Mainframe,
+ * Kurs löschen, Kurse sortieren, neues Notenbuch, Note ändern und die Prüfung der E-Mail-Adresse,
+ * jeweils über den Weg, den das Programm nimmt: Mainframe,
  * BeanNotenformular, DialogKurslisteBearbeiten oder DialogEmails öffnen den Dialog, die Tests
  * beantworten ihn über Timer. Jeder Test legt eigene Kurse mit eigenen Namen an.
  */
