@@ -13,6 +13,7 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
+import javax.swing.SpinnerListModel;
 
 /**
  * Datumseingabe für Leistungsnachweise.
@@ -122,6 +123,18 @@ public class DialogDatumEingabe extends JDialog implements Konstanten {
     public void butAbbrechen_actionPerformed(ActionEvent e) {
         ergebnis = 2;
         dispose();
+    }
+
+    /**
+     * Jahre vom Vorjahr bis zum nächsten Jahr, erweitert bis zu einem gespeicherten Jahr außerhalb
+     * davon; anzeigeJahr ist gewählt.
+     */
+    void setJahre(int anzeigeJahr, int aktuellesJahr) {
+        int erstesJahr = Math.min(anzeigeJahr, aktuellesJahr - 1);
+        String[] jahre = new String[Math.max(anzeigeJahr, aktuellesJahr + 1) + 1 - erstesJahr];
+        for (int i = 0; i < jahre.length; i++) jahre[i] = String.valueOf(erstesJahr + i);
+        spiJahr.setModel(new SpinnerListModel(jahre));
+        spiJahr.setValue(String.valueOf(anzeigeJahr));
     }
 
     public void butDatumLoeschen_actionPerformed(ActionEvent e) {

@@ -1162,7 +1162,6 @@ public class DialogEingabeBwe extends JDialog implements Konstanten {
            int anzeigeMonat = 0;
            int anzeigeJahr = 0;
            int aktuellesJahr = Integer.valueOf(heuteJahr).intValue();
-           int indexJahr = 1;
 
            if (datum.equals("")) {
              dlg.lblHinweis.setVisible(false);
@@ -1184,13 +1183,7 @@ public class DialogEingabeBwe extends JDialog implements Konstanten {
            SpinnerModel spmDatumMonate = new SpinnerListModel(MONATE);
            dlg.spiMonat.setModel(spmDatumMonate);
            dlg.spiMonat.setValue(MONATE[anzeigeMonat - 1]);
-           int erstesJahr = Math.min(anzeigeJahr, aktuellesJahr - 1);
-           String[] Jahre = new String[Math.max(anzeigeJahr, aktuellesJahr + 1) + 1 - erstesJahr];
-           for (int i = 0; i < Jahre.length; i++) Jahre[i] = String.valueOf(erstesJahr + i);
-           indexJahr = anzeigeJahr - erstesJahr;
-           SpinnerModel spmDatumJahre = new SpinnerListModel(Jahre);
-           dlg.spiJahr.setModel(spmDatumJahre);
-           dlg.spiJahr.setValue(Jahre[indexJahr]);
+           dlg.setJahre(anzeigeJahr, aktuellesJahr);
            dlg.show();
 					d = "";
            // ergebnis 0 means confirm, 1 means clear and 2 means keep the previous date. Any other

@@ -1677,7 +1677,6 @@ public String datumFuerArbeitEingeben(String datum)
 			int anzeigeMonat = 0;
       int anzeigeJahr = 0;
       int aktuellesJahr = Integer.valueOf(heuteJahr).intValue();
-      int indexJahr = 1;
 
 			if (datum.equals(""))
 			{
@@ -1711,14 +1710,7 @@ public String datumFuerArbeitEingeben(String datum)
     dlg.spiMonat.setValue(MONATE[anzeigeMonat-1]);
 
     //ListModel fuer Jahre
-    // Vorjahr bis nächstes Jahr, erweitert bis zu einem gespeicherten Jahr außerhalb davon
-    int erstesJahr = Math.min(anzeigeJahr, aktuellesJahr - 1);
-    String[] Jahre = new String[Math.max(anzeigeJahr, aktuellesJahr + 1) + 1 - erstesJahr];
-    for (int i = 0; i < Jahre.length; i++) Jahre[i] = String.valueOf(erstesJahr + i);
-    indexJahr = anzeigeJahr - erstesJahr;
-    SpinnerModel spmDatumJahre = new SpinnerListModel(Jahre);
-    dlg.spiJahr.setModel(spmDatumJahre);
-    dlg.spiJahr.setValue(Jahre[indexJahr]);
+    dlg.setJahre(anzeigeJahr, aktuellesJahr);
 
     dlg.show();
 
