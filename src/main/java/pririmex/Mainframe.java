@@ -2431,16 +2431,7 @@ public class Mainframe extends JFrame implements Konstanten
                             s4, 1, 1, 2);
                     dlg.anzeigenMeldung(getLocation(), getSize());
                 } catch (IOException ex1) {
-                    String titel = "Notenbuch öffnen (2)";
-                    String s1 = "Beim Öffnen der Notenbuch-Datei";
-                    String s2 = dateiName;
-                    String s3 = "ist ein Fehler aufgetreten!";
-                    String s4 = "";
-                    DialogMeldung dlg = new DialogMeldung(titel, s1, s2, s3,
-                            s4, 1, 1, 2);
-                    dlg.anzeigenMeldung(getLocation(), getSize());
-                    lastFileName = new String("");
-                    currFileName = null;
+                    meldenFehlerBeimOeffnen(dateiName);
                 }
 
                 oin.close();
@@ -2453,18 +2444,27 @@ public class Mainframe extends JFrame implements Konstanten
                 dir = fileDlg.getCurrentDirectory();
             } catch (Exception ex) {
                 ex.printStackTrace();
-                String titel = "Notenbuch öffnen (2)";
-                String s1 = "Beim Öffnen der Notenbuch-Datei";
-                String s2 = dateiName;
-                String s3 = "ist ein Fehler aufgetreten!";
-                String s4 = "";
-                DialogMeldung dlg = new DialogMeldung(titel, s1, s2, s3,
-                        s4, 1, 1, 2);
-                dlg.anzeigenMeldung(getLocation(), getSize());
-                lastFileName = "";
-                currFileName = null;
+                meldenFehlerBeimOeffnen(dateiName);
             }
         }
+    }
+
+    /**
+     * Meldet eine nicht lesbare Notenbuch-Datei. Das alte Notenbuch ist schon geleert, deshalb
+     * wird der Dateiname vergessen: Speichern fragt dann nach einem neuen statt die alte Datei mit
+     * dem leeren Notenbuch zu überschreiben.
+     */
+    private void meldenFehlerBeimOeffnen(String dateiName) {
+        String titel = "Notenbuch öffnen (2)";
+        String s1 = "Beim Öffnen der Notenbuch-Datei";
+        String s2 = dateiName;
+        String s3 = "ist ein Fehler aufgetreten!";
+        String s4 = "";
+        DialogMeldung dlg = new DialogMeldung(titel, s1, s2, s3,
+                s4, 1, 1, 2);
+        dlg.anzeigenMeldung(getLocation(), getSize());
+        lastFileName = "";
+        currFileName = null;
     }
 
     public void oeffnenNotenbuch(String dateiName) throws HeadlessException {
