@@ -332,7 +332,6 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 			int anzeigeMonat = 0;
 			int anzeigeJahr  = 0;
 			int aktuellesJahr= Integer.valueOf( heuteJahr).intValue();
-			int indexJahr    = 1;
 			if (datum.equals( "")) {
 				dlg.lblHinweis.setVisible( false);
 				anzeigeTag   = Integer.valueOf( heuteTag).intValue();
@@ -347,10 +346,6 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 				anzeigeMonat = Integer.valueOf( monat).intValue();
 				String jahr = datum.substring( 6, 8);
 				anzeigeJahr = Integer.valueOf( jahr).intValue() + 2000;
-				// Maps the year onto the three-entry list below, which runs from last year to next
-				// year. Example: current 2025 and date "..24" gives 2024 - 2025 + 1 = 0, so last
-				// year is selected. Any year outside that window gives an index outside the list.
-				indexJahr = anzeigeJahr - aktuellesJahr + 1;
 			}
 			SpinnerModel spmDatumTage = new SpinnerListModel( TAGE);
 			dlg.spiTag.setModel( spmDatumTage);
@@ -359,10 +354,7 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 			SpinnerModel spmDatumMonate = new SpinnerListModel( MONATE);
 			dlg.spiMonat.setModel( spmDatumMonate);
 			dlg.spiMonat.setValue( MONATE[ anzeigeMonat - 1]);
-			String[] Jahre = {String.valueOf(aktuellesJahr-1),"" + aktuellesJahr,"" + (aktuellesJahr + 1)};
-			SpinnerModel spmDatumJahre = new SpinnerListModel( Jahre);
-			dlg.spiJahr.setModel( spmDatumJahre);
-			dlg.spiJahr.setValue( Jahre[ indexJahr]);
+			dlg.setJahre( anzeigeJahr, aktuellesJahr);
 			dlg.pack();
 			dlg.show();
 			d = "";
@@ -899,9 +891,9 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 	}
 
 	/**
-	 * Only written work (index below 11) opens the box. An empty date is offered as today. The
-	 * result, which may be "" when the box is closed without a selection, is written to every
-	 * student and to the work.
+	 * Only written work (index below 11) opens the box. An empty date is offered as today. A chosen
+	 * date is written to every student and to the work; the result is "" when the box is closed
+	 * without a selection, and the stored date then stays.
 	 */
 	private String eingebenDatum() {
 		String datum = txtFeld_Datum.getText();
@@ -914,8 +906,11 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 			int x = (int)( mf.getX() + mf.getMousePosition().getX() - 20);
 			int y = (int)( mf.getY() + mf.getMousePosition().getY() - 60);
 			datum = datumsBox( datum, x, y);
-			eintragenDatumFuerAlleSchueler(datum);
-			ka.setDatum(datum);
+			// ohne Auswahl bleibt das gespeicherte Datum
+			if (!datum.equals("")) {
+				eintragenDatumFuerAlleSchueler(datum);
+				ka.setDatum(datum);
+			}
 		}
 		return datum;
 	}
@@ -1155,8 +1150,13 @@ public class BeanNotenformular extends JPanel implements Konstanten {
 					}
 				}
 				if (eingabe) {
-					wert = Integer.valueOf( notenwert).intValue();
-					if (wert < 0 || wert > 15) {
+					try {
+						wert = Integer.valueOf( notenwert).intValue();
+						if (wert < 0 || wert > 15) {
+							eingabe = false;
+						}
+					}
+					catch ( NumberFormatException ex) {
 						eingabe = false;
 					}
 				}

@@ -41,9 +41,8 @@ public class DialogArbeitenProKlasse
     try {
       this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
       jbInit();
-      pack();
-      // Runs after pack, so the added beans do not count in the packed size.
       this.setBeanArbeiten(ka);
+      pack();
     } catch (Exception exception) {
       exception.printStackTrace();
     }

@@ -10,6 +10,7 @@ import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.awt.image.ImageObserver;
 import java.awt.image.RenderedImage;
@@ -179,6 +180,7 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
     butSchliessen.setOpaque(false);
     butSchliessen.setText("Abbrechen");
     butSchliessen.addActionListener(new Dialog_Bildbearbeitung_butSchliessen_actionAdapter(this));
+    this.addWindowListener(new Dialog_Bildbearbeitung_this_windowAdapter(this));
     panBedienung.setLayout(verticalFlowLayout1);
     panBildPanel.setLayout(borderLayout2);
     sliScale.setOrientation(JSlider.VERTICAL);
@@ -330,6 +332,12 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
       kurs.setPfadPassbild(pfadAlt);
     }
     dispose();
+  }
+
+  //Schließen über das Fenster wie Abbrechen
+  public void this_windowClosing(WindowEvent e)
+  {
+    butSchliessen_actionPerformed(null);
   }
 
   //Auswahl der Passbilder
@@ -646,17 +654,21 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
       System.out.println(e.getMessage());
     }
   }
-  //Sicherung des Originals mit vorangestelltem '_'
-  public void speichernBildkopie(BufferedImage img, int index)
+  //Sicherung des Originals mit vorangestelltem '_'; false, wenn sie nicht geschrieben werden kann
+  public boolean speichernBildkopie(BufferedImage img, int index)
   {
+    String name = "_"+listeDateinamen[index];
     try
     {
-      String name = "_"+listeDateinamen[index];
-      ImageIO.write(img, "jpeg", new File(datei.getPath()+File.separator+name));
+      return ImageIO.write(img, "jpeg", new File(datei.getPath()+File.separator+name));
     }
-    catch (IOException e)
+    catch (Exception e)
     {
       System.out.println(e.getMessage());
+      new File(datei.getPath()+File.separator+name).delete();
+      DialogMeldung dlg = new DialogMeldung("Bildbearbeitung","Bild Nr. "+(index+1),"kann nicht gesichert werden","und bleibt unver\u00e4ndert."," ",1,1,4);
+      dlg.anzeigenMeldung(this.getLocation(), this.getSize());
+      return false;
     }
   }
 
@@ -691,7 +703,7 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
   /**
    * Order per file matters. The untouched original is first saved under a name with a leading '_',
    * and only then is the file under its own name overwritten with the crop. Reset and Cancel
-   * depend on those '_' copies to restore the originals.
+   * depend on those '_' copies to restore the originals; a picture without one is not cropped.
    */
   public void butZuschneiden_actionPerformed(ActionEvent e)
   {
@@ -703,10 +715,12 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
       int value = 100*(i+1)/laengeListeDateinamen;
       proZuschneiden.setValue(value);
       proZuschneiden.update(proZuschneiden.getGraphics());
-      speichernBildkopie(ladenBildAlt(i),i);
-      image = ladenBild(i);
-
-      speichernBild(getBildausAusschnitt(image ,i), i);
+      // Das Original wird nur einmal gesichert; ein Bild ohne Sicherung bleibt unverändert.
+      if(new File(datei, "_"+listeDateinamen[i]).exists() || speichernBildkopie(ladenBildAlt(i),i))
+      {
+        image = ladenBild(i);
+        speichernBild(getBildausAusschnitt(image ,i), i);
+      }
 
       // The cropped files already are the chosen section, so offsets and zoom return to neutral
       // for the check pass that follows.
@@ -832,8 +846,8 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
     }
   }
   /**
-   * Deletes every file without a leading '_', meaning the cropped versions. The '_' originals are
-   * all that remain, which renameAlteBilder then expects.
+   * Deletes every file without a leading '_' that has a '_' copy, meaning the cropped versions.
+   * The '_' originals and the pictures left uncropped are all that remain.
    */
   private void deleteNeueBilder()
   {
@@ -845,7 +859,7 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
       for(int i=0;i<listeDateinamen.length;i++)
       {
         String name = listeDateinamen[i];
-        if(name.charAt(0)!='_')
+        if(name.charAt(0)!='_' && new File(datei, "_"+name).exists())
         {
           listeFiles[i].delete();
         }
@@ -881,9 +895,8 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
 
   }
   /**
-   * Strips the first character from every file in the directory, turning "_name.jpg" back into
-   * "name.jpg". It must run only after deleteNeueBilder, or files without a '_' would lose a real
-   * character.
+   * Strips the leading '_' from every '_' file in the directory, turning "_name.jpg" back into
+   * "name.jpg". It must run only after deleteNeueBilder, which frees the names.
    */
   private void renameAlteBilder()
   {
@@ -899,7 +912,10 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
         String nameNeu = nameAlt.substring(1,nameAlt.length());
         File dateiAlt = listeFiles[i];
         String dateiNeu = dateiAlt.getParent()+File.separator+nameNeu;
-        dateiAlt.renameTo(new File(dateiNeu));
+        if(nameAlt.charAt(0)=='_')
+        {
+          dateiAlt.renameTo(new File(dateiNeu));
+        }
       }
     }
   }

@@ -340,6 +340,12 @@ public class DialogDatumsBox1 extends JDialog {
         butZurueck.setText(resourceMap.getString("butZurueck.text")); // NOI18N
         butZurueck.setMargin(new java.awt.Insets(0, 0, 0, 0));
         butZurueck.setName("butZurueck"); // NOI18N
+        butZurueck.addActionListener(new java.awt.event.ActionListener() {
+
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                naechstesMonat(-1);
+            }
+        });
         panBox.add(butZurueck);
         butZurueck.setBounds(145, 5, 20, 20);
 
@@ -363,6 +369,12 @@ public class DialogDatumsBox1 extends JDialog {
         butVor.setMaximumSize(new java.awt.Dimension(9, 15));
         butVor.setMinimumSize(new java.awt.Dimension(9, 15));
         butVor.setName("butVor"); // NOI18N
+        butVor.addActionListener(new java.awt.event.ActionListener() {
+
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                naechstesMonat(1);
+            }
+        });
         butVor.setPreferredSize(new java.awt.Dimension(9, 20));
         panBox.add(butVor);
         butVor.setBounds(5, 5, 20, 20);

@@ -135,18 +135,8 @@ public class DialogDruckenTermin extends JDialog implements Konstanten{
     }
  }
 
-  /**
-   * Passes a null list, so the other constructor fails on liste.size() and only prints the
-   * exception; jbInit then runs a second time on this instance.
-   */
   public DialogDruckenTermin() {
-    this(new JDialog(), "Termin(e) drucken", false, null, 0);
-    try {
-      jbInit();
-    }
-    catch(Exception ex) {
-      ex.printStackTrace();
-    }
+    this(new JDialog(), "Termin(e) drucken", false, new Vector(), 0);
   }
 
   private void jbInit() throws Exception {

@@ -69,7 +69,7 @@ public class NaechsteNote implements Konstanten
 			if (schr > -1 || mdl > -1)
 			{
 				//Gesamt überschreiben
-				gesamt = (2 * (schr + mdl)) / 3;
+				gesamt = (2 * (Math.max(schr, 0) + Math.max(mdl, 0))) / 3;
 				//Rundungsregel auf ganze Zahlen!
 				if (gesamt >= 1)
 				{
@@ -79,6 +79,7 @@ public class NaechsteNote implements Konstanten
 				{
 					gesamt = 0.0;
 				}
+				z = (int) gesamt;
 			}
 		}
 		return z;

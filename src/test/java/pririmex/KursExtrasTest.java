@@ -241,6 +241,8 @@ public class KursExtrasTest
     File ordner = leererOrdner("bearbeiten");
     bild(new File(ordner, "x.Jpg"), 180, 240);
     bild(new File(ordner, "y.jpg"), 180, 240);
+    // nicht lesbar: wird gemeldet, weder gesichert noch zugeschnitten
+    Files.writeString(new File(ordner, "z.jpg").toPath(), "kein Bild");
     SwingUtilities.invokeLater(() -> mf.mKurse_PassbilderBearbeiten_actionPerformed(null));
     DialogBildbearbeitung dlg = warteAuf(DialogBildbearbeitung.class);
     Timer ok = TestHilfe.antworte("", "Ok");
@@ -255,12 +257,21 @@ public class KursExtrasTest
     });
     assertTrue(new File(ordner, "_x.Jpg").exists());
     assertTrue(new File(ordner, "_y.jpg").exists());
-    TestHilfe.aufEdt(() -> dlg.butSchliessen_actionPerformed(null));
+    // noch zweimal zuschneiden (90 x 120), dann über das Fenster schließen: die Originale kommen zurück
+    TestHilfe.aufEdt(() -> {
+      dlg.butZuschneiden_actionPerformed(null);
+      dlg.butZuschneiden_actionPerformed(null);
+    });
+    assertEquals(90, ImageIO.read(new File(ordner, "y.jpg")).getWidth());
+    TestHilfe.aufEdt(() -> dlg.dispatchEvent(new java.awt.event.WindowEvent(dlg,
+        java.awt.event.WindowEvent.WINDOW_CLOSING)));
     TestHilfe.warteBisDialogeZu();
     ok.stop();
     String[] liste = ordner.list();
     java.util.Arrays.sort(liste);
-    assertEquals("[x.Jpg, y.jpg]", java.util.Arrays.toString(liste));
+    assertEquals("[x.Jpg, y.jpg, z.jpg]", java.util.Arrays.toString(liste));
+    assertEquals(180, ImageIO.read(new File(ordner, "y.jpg")).getWidth());
+    assertEquals("kein Bild", Files.readString(new File(ordner, "z.jpg").toPath()));
   }
 
   @Test

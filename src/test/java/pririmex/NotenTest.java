@@ -237,12 +237,23 @@ public class NotenTest
     assertEquals(new SimpleDateFormat("MM.yy").format(c.getTime()), datum.substring(3));
     assertEquals(datum, k.getKlassenarbeit(0, 0).getDatum());
     assertEquals(datum, k.getSchueler(4).getLnwAusListe(0, 0).getDatum());
+    // Box ohne Auswahl geschlossen: das Datum bleibt
+    t = bei(DialogDatumsBox.class, w -> w.dispose());
+    TestHilfe.aufEdt(() -> nf.txtFeld_Datum_mouseClicked(klick(MouseEvent.BUTTON1, 0)));
+    t.stop();
+    assertEquals(datum, k.getKlassenarbeit(0, 0).getDatum());
+    assertEquals(datum, k.getSchueler(4).getLnwAusListe(0, 0).getDatum());
     // DialogDatumEingabe mit den Spinnern: ohne Vorgabe steht dort das heutige Datum
     Timer t2 = TestHilfe.antworte("Datum eingeben", "\u00dcbernehmen");
     final String[] erg = new String[1];
     TestHilfe.aufEdt(() -> erg[0] = nf.datumFuerArbeitEingeben(""));
     t2.stop();
     assertEquals(new SimpleDateFormat("dd.MM.yy").format(new Date()), erg[0]);
+    // ein gespeichertes Datum drei Jahre zurück bleibt wählbar
+    t2 = TestHilfe.antworte("Datum eingeben", "\u00dcbernehmen");
+    TestHilfe.aufEdt(() -> erg[0] = nf.datumFuerArbeitEingeben("10.12.23"));
+    t2.stop();
+    assertEquals("10.12.23", erg[0]);
   }
 
   /** Texte einer Zellenreihe der Datumsbox (Eckfeld 0, Wochentage 1-7, Tage 8-49, Wochen 50-55). */
@@ -352,6 +363,20 @@ public class NotenTest
     assertEquals("2", vorher[0]);
     assertEquals("1", k.getSchueler(0).getLnwAusListe(11, 0).getNotenwert());
     assertEquals("5", k.getSchueler(0).getLnwAusListe(11, 2).getNotenwert());
+  }
+
+  @Test
+  public void falschePunktzahlImKursWirdAbgewiesen() throws Exception
+  {
+    neueKlasse(1);
+    k.setDatumInKlassenarbeit(0, 0, "10.12.26");
+    BeanNotenformular nf = mf.getNotenformular(0, 0);
+    Timer t = TestHilfe.antworte("Noteneingabe", "Ok");
+    TestHilfe.aufEdt(() -> nf.txtFeld_Notenwert_mouseClicked(klick(MouseEvent.BUTTON1, 0)));
+    schriftlich(nf, "12N");
+    t.stop();
+    TestHilfe.aufEdt(() -> nf.butBeenden_actionPerformed(null));
+    assertEquals("", k.getSchueler(0).getLnwAusListe(0, 0).getNotenwert());
   }
 
   @Test
@@ -501,6 +526,7 @@ public class NotenTest
     assertEquals(6, b.berechnenZeugnisnote());
     b.setLnwInListe(11, 0, "12", "", "U");
     assertEquals(14, b.berechnenZeugnisnote());
+    assertEquals(14, new NaechsteNote(k, b).berechnenZeugnisnote(10));
   }
 
   @Test
