@@ -657,15 +657,15 @@ public class DialogBildbearbeitung extends JDialog implements Konstanten
   //Sicherung des Originals mit vorangestelltem '_'; false, wenn sie nicht geschrieben werden kann
   public boolean speichernBildkopie(BufferedImage img, int index)
   {
-    String name = "_"+listeDateinamen[index];
+    File kopie = new File(datei.getPath()+File.separator+"_"+listeDateinamen[index]);
     try
     {
-      return ImageIO.write(img, "jpeg", new File(datei.getPath()+File.separator+name));
+      return ImageIO.write(img, "jpeg", kopie);
     }
     catch (Exception e)
     {
       System.out.println(e.getMessage());
-      new File(datei.getPath()+File.separator+name).delete();
+      kopie.delete();
       DialogMeldung dlg = new DialogMeldung("Bildbearbeitung","Bild Nr. "+(index+1),"kann nicht gesichert werden","und bleibt unver\u00e4ndert."," ",1,1,4);
       dlg.anzeigenMeldung(this.getLocation(), this.getSize());
       return false;
